@@ -1,0 +1,66 @@
+package app.billing;
+
+import app.billing.db.ProVersionDao;
+import app.billing.db.ProVersionDaoImpl;
+import app.main.BillingDaoKt;
+
+import com.altavio.remocle.billing.db.model.Entitlement;
+
+import i.a.CoroutineScope;
+
+import o.Unit;
+import o.n.Continuation;
+import o.n.j.a.DebugMetadata;
+import o.n.j.a.SuspendLambda;
+import o.p.b.Function2;
+import o.p.c.Intrinsics;
+
+/**
+ * Suspend body that stores one entitlement. It has no suspension points, so f() runs to completion
+ * and returns Unit.a directly.
+ */
+@DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$insert$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class InsertEntitlement extends SuspendLambda implements Function2<CoroutineScope,
+        Continuation<? super Unit>, Object> {
+    public final Entitlement entitlement;
+    public final BillingRepository repository;
+
+    public InsertEntitlement(BillingRepository billingRepository, Entitlement entitlement, Continuation continuation) {
+        super(2, continuation);
+        this.repository = billingRepository;
+        this.entitlement = entitlement;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        // Each create() builds a new instance with the same repository and entitlement, bound to
+        // the given continuation.
+        return (Continuation<Unit>) (Continuation) new InsertEntitlement(this.repository, this.entitlement, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is ignored; f() receives Unit.a.
+        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        m.a.v.a.d0(obj);
+        ProVersionDao dao = this.repository.database.topicDao();
+        Entitlement[] entitlements = {this.entitlement};
+        ProVersionDaoImpl daoImpl = (ProVersionDaoImpl) dao;
+        // Insert the entitlement inside a database transaction
+        daoImpl.database.c();
+        try {
+            BillingDaoKt.insertEntitlements(daoImpl, entitlements);
+            daoImpl.database.l();
+        } finally {
+            // g() is in finally, so it runs even when the insert throws; in that case l() is
+            // skipped.
+            daoImpl.database.g();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.billing;
+
+import b.b.a.a.AcknowledgePurchaseResponseListener;
+import b.b.a.a.BillingResult;
+
+import com.android.billingclient.api.Purchase;
+
+import common.text.StringBuilders;
+
+import i.a.CompletableJob;
+import i.a.CoroutineDispatcher;
+import i.a.Dispatchers;
+import i.a.u0;
+
+import java.util.Objects;
+
+import o.p.c.Intrinsics;
+
+import app.log.Timber;
+
+/**
+ * Callback for the acknowledge request on one purchase. When billingResult.a is non-zero, only b
+ * is logged; otherwise an AcknowledgePurchase for this repository and purchase is launched.
+ */
+public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
+    public final Purchase purchase;
+    public final BillingRepository repository;
+
+    public PurchaseAcknowledger(Purchase purchase, BillingRepository repository) {
+        this.purchase = purchase;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Intrinsics.e(billingResult, "billingResult");
+
+        // Every non-zero value takes the logging branch, so nothing is retried or acknowledged
+        // from here.
+        int i = billingResult.a;
+        if (i != 0) {
+            StringBuilder m = StringBuilders.newBuilder("acknowledgeNonConsumablePurchasesAsync response is ");
+            m.append(billingResult.b);
+            Timber.a(m.toString());
+        } else {
+            BillingRepository billingRepository = this.repository;
+            Purchase purchase = this.purchase;
+            // Throws NullPointerException before anything is launched if the repository is null.
+            Objects.requireNonNull(billingRepository);
+            CompletableJob job = m.a.v.a.b(null, 1, null);
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
+            // Acknowledge the purchase in a new scope on the dispatcher
+            m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d((u0) job, coroutineDispatcher)), null, null, new AcknowledgePurchase(billingRepository, purchase, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.billing;
+
+import app.billing.db.SkuDetailDao;
+import app.billing.db.SkuDetailDaoImpl;
+import app.main.BillingDaoKt;
+
+import com.android.billingclient.api.SkuDetails;
+
+import i.a.CoroutineScope;
+
+import o.Unit;
+import o.n.Continuation;
+import o.n.j.a.DebugMetadata;
+import o.n.j.a.SuspendLambda;
+import o.p.b.Function2;
+import o.p.c.Intrinsics;
+
+/**
+ * Suspend body that stores one SkuDetails entry. It has no suspension points, so f() runs to
+ * completion and returns Unit.a directly.
+ */
+@DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$querySkuDetailsAsync$1$1$1",
+        f = "BillingRepository.kt",
+        l = {}, m = "invokeSuspend")
+public final class SkuDetailsInsert extends SuspendLambda implements Function2<CoroutineScope,
+        Continuation<? super Unit>, Object> {
+    public final SkuDetails details;
+    public final SkuDetailsListener listener;
+
+    public SkuDetailsInsert(SkuDetails skuDetails, Continuation continuation, SkuDetailsListener skuDetailsListener) {
+        super(2, continuation);
+        this.details = skuDetails;
+        this.listener = skuDetailsListener;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        // Each create() builds a new instance sharing the same details and listener, bound to the
+        // given continuation.
+        return (Continuation<Unit>) (Continuation) new SkuDetailsInsert(this.details, continuation, this.listener);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is ignored; f() receives Unit.a.
+        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        m.a.v.a.d0(obj);
+        SkuDetailDao dao = this.listener.repository.database.proVersionDao();
+        Intrinsics.d(this.details, "it");
+        SkuDetailDaoImpl daoImpl = (SkuDetailDaoImpl) dao;
+        // Store the sku details inside a database transaction
+        daoImpl.database.c();
+        try {
+            BillingDaoKt.insertSkuDetails(daoImpl, this.details);
+            daoImpl.database.l();
+        } finally {
+            // g() is in finally, so it runs even when the insert throws; in that case l() is
+            // skipped.
+            daoImpl.database.g();
+        }
+        return Unit.a;
+    }
+}

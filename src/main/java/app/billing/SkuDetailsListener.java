@@ -1,0 +1,60 @@
+package app.billing;
+
+import b.b.a.a.BillingResult;
+import b.b.a.a.SkuDetailsResponseListener;
+
+import com.android.billingclient.api.SkuDetails;
+
+import i.a.CompletableJob;
+import i.a.CoroutineDispatcher;
+import i.a.Dispatchers;
+import i.a.u0;
+
+import java.util.List;
+
+import o.l.EmptyList;
+import o.p.c.Intrinsics;
+
+import app.log.Timber;
+
+/**
+ * Callback for a SKU details query. A non-zero billingResult.a only logs b; otherwise each
+ * returned entry is stored separately.
+ */
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
+    public final BillingRepository repository;
+
+    public SkuDetailsListener(BillingRepository billingRepository) {
+        this.repository = billingRepository;
+    }
+
+    @Override
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        Intrinsics.e(billingResult, "billingResult");
+
+        int i = billingResult.a;
+        if (i != 0) {
+            String message = billingResult.b;
+            Object[] args = new Object[0];
+            // Hand the message to every planted tree
+            Timber.Tree[] trees = Timber.b;
+            for (Timber.Tree tree : trees) {
+                tree.b(message, args);
+            }
+        } else {
+            // A null list is treated as empty, so the Intrinsics.c check below is reached only
+            // with a non-null list.
+            if (!(list != null ? list : EmptyList.e_2).isEmpty()) {
+                Intrinsics.c(list);
+                Intrinsics.d(list, "skuDetailsList!!");
+                // Starts one SkuDetailsInsert per entry, each on its own new job.
+                for (SkuDetails skuDetails : list) {
+                    CompletableJob job = m.a.v.a.b(null, 1, null);
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
+                    m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d((u0) job,
+                            coroutineDispatcher)), null, null, new SkuDetailsInsert(skuDetails, null, this), 3, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.billing.db;
+
+import com.altavio.remocle.billing.db.model.CachedPurchase;
+
+import app.billing.key.PurchaseKeyFormatter;
+
+import k.v.EntityInsertionAdapter;
+import k.v.RoomDatabase;
+import k.v.SharedSQLiteStatement;
+
+public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CachedPurchase> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
+    public final PurchaseKeyFormatter converter = new PurchaseKeyFormatter();
+
+    public CachedPurchaseDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            public String b() {
+                // An id of 0 is bound as NULL through nullif. A constraint conflict aborts the
+                // statement instead of replacing the row.
+                return "INSERT OR ABORT INTO `cached_purchase`" +
+                        " (`id`,`data`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            public void d(k.x.a.f.f statement, Object obj) {
+                CachedPurchase value = (CachedPurchase) obj;
+                statement.e.bindLong(1, value.getId());
+                // The stored data column holds the formatter's key, not the raw value. A null key
+                // is stored as SQL NULL.
+                String key =
+                        CachedPurchaseDaoImpl.this.converter.toKey(value.getData());
+                if (key == null) {
+                    statement.e.bindNull(2);
+                } else {
+                    statement.e.bindString(2, key);
+                }
+            }
+        };
+
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String b() {
+                // Deletes every row whose stored key equals the bound value.
+                return "DELETE FROM cached_purchase WHERE data = ?";
+            }
+        };
+    }
+}

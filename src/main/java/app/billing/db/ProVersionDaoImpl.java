@@ -1,0 +1,45 @@
+package app.billing.db;
+
+import com.altavio.remocle.billing.db.model.ProVersion;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k.v.EntityDeletionOrUpdateAdapter;
+import k.v.EntityInsertionAdapter;
+import k.v.RoomDatabase;
+
+public final class ProVersionDaoImpl implements ProVersionDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ProVersion> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ProVersion> deletionAdapter;
+
+    public ProVersionDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            public String b() {
+                // An insert with an existing id replaces that row instead of failing.
+                return "INSERT OR REPLACE INTO `pro_version` (`id`) VALUES (?)";
+            }
+
+            @Override
+            public void d(k.x.a.f.f statement, Object obj) {
+                statement.e.bindLong(1, ((ProVersion) obj).getId());
+            }
+        };
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
+            @Override
+            public String b() {
+                // Rows are matched by id only, so a ProVersion needs only its id set to be
+                // deleted.
+                return "DELETE FROM `pro_version` WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(k.x.a.f.f statement, Object obj) {
+                statement.e.bindLong(1, ((ProVersion) obj).getId());
+            }
+        };
+        new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,51 @@
+package app.billing.db;
+
+import android.database.Cursor;
+
+import com.altavio.remocle.billing.db.model.ProVersion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k.v.RoomSQLiteQuery;
+import k.v.s.DBUtil;
+
+/**
+ * Maps every row to a ProVersion that carries only id. No rows give an empty list.
+ */
+public class ProVersionListQuery implements Callable<List<ProVersion>> {
+    public final RoomSQLiteQuery query;
+    public final ProVersionDaoImpl dao;
+
+    public ProVersionListQuery(ProVersionDaoImpl proVersionDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = proVersionDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    /**
+     * call() never releases the query; B() runs only when this object is finalized.
+     */
+    @Override
+    public void finalize() {
+        this.query.B();
+    }
+
+    @Override
+    public List<ProVersion> call() {
+        Cursor query2 = DBUtil.c(this.dao.database, this.query, false, null);
+        try {
+            int id = k.t.z.b_2.h(query2, "id");
+            List<ProVersion> arrayList = new ArrayList<>(query2.getCount());
+            while (query2.moveToNext()) {
+                ProVersion proVersion = new ProVersion();
+                proVersion.setId(query2.getInt(id));
+                arrayList.add(proVersion);
+            }
+            return arrayList;
+        } finally {
+            // Closes the cursor on both return and exception.
+            query2.close();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing.db;
+
+/**
+ * Declares no members; callers cast to SkuDetailDaoImpl.
+ */
+public interface SkuDetailDao {
+}

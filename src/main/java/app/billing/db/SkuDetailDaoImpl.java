@@ -1,0 +1,117 @@
+package app.billing.db;
+
+import android.database.Cursor;
+
+import app.main.BillingDaoKt;
+
+import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
+
+import k.v.EntityInsertionAdapter;
+import k.v.RoomDatabase;
+import k.v.RoomSQLiteQuery;
+import k.v.SharedSQLiteStatement;
+import k.v.s.DBUtil;
+
+public final class SkuDetailDaoImpl implements SkuDetailDao {
+    public final EntityInsertionAdapter<AugmentedSkuDetail> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement updatePurchaseStatement;
+
+    public SkuDetailDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            public String b() {
+                // A row that conflicts on a unique or primary key is replaced rather than failing
+                // the insert.
+                return "INSERT OR REPLACE INTO `augmented_sku_detail` (`canPurchase`," +
+                        "`sku`,`type`,`price`,`title`,`description`,`originalJson`)" +
+                        " VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(k.x.a.f.f statement, Object obj) {
+                AugmentedSkuDetail value = (AugmentedSkuDetail) obj;
+                // The boolean is stored as 1 or 0 and read back as true for any non-zero value.
+                statement.e.bindLong(1, value.getCanPurchase() ? 1L : 0L);
+                if (value.getSku() == null) statement.e.bindNull(2);
+                else {
+                    statement.e.bindString(2, value.getSku());
+                }
+                if (value.getType() == null) statement.e.bindNull(3);
+                else statement.e.bindString(3, value.getType());
+                if (value.getPrice() == null) statement.e.bindNull(4);
+                else statement.e.bindString(4, value.getPrice());
+                if (value.getTitle() == null) statement.e.bindNull(5);
+                else statement.e.bindString(5, value.getTitle());
+                if (value.getDescription() == null) statement.e.bindNull(6);
+                else statement.e.bindString(6, value.getDescription());
+                if (value.getOriginalJson() == null) statement.e.bindNull(7);
+                else statement.e.bindString(7, value.getOriginalJson());
+            }
+        };
+
+        this.updatePurchaseStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String b() {
+                // canPurchase is bound first and sku second, matching the placeholder order.
+                return "UPDATE augmented_sku_detail SET canPurchase = ? WHERE sku = ?";
+            }
+        };
+    }
+
+    public void updateCanPurchase(String sku, boolean can) {
+        this.database.c();
+        try {
+            BillingDaoKt.updateCanPurchase(this, sku, can);
+            this.database.l();
+        } finally {
+            // g() runs in finally even when the update throws; l() is reached only on success.
+            this.database.g();
+        }
+    }
+
+    public void insert(AugmentedSkuDetail augmentedSkuDetail) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.e(augmentedSkuDetail);
+            this.database.l();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    public AugmentedSkuDetail findBySku(String sku) {
+        // Returns the first matching row only, or null when no row matches.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.l("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
+        acquire.v(1, sku);
+        this.database.b();
+        Cursor query = DBUtil.c(this.database, acquire, false, null);
+        try {
+            // Columns are looked up by name, so the column order of SELECT * does not matter.
+            int canPurchase = k.t.z.b_2.h(query, "canPurchase");
+            int sku2 = k.t.z.b_2.h(query, "sku");
+            int type = k.t.z.b_2.h(query, "type");
+            int price = k.t.z.b_2.h(query, "price");
+            int title = k.t.z.b_2.h(query, "title");
+            int description = k.t.z.b_2.h(query, "description");
+            int originalJson = k.t.z.b_2.h(query, "originalJson");
+            AugmentedSkuDetail augmentedSkuDetail = null;
+            if (query.moveToFirst()) {
+                augmentedSkuDetail = new AugmentedSkuDetail(
+                        query.getInt(canPurchase) != 0,
+                        query.getString(sku2),
+                        query.getString(type),
+                        query.getString(price),
+                        query.getString(title),
+                        query.getString(description),
+                        query.getString(originalJson));
+            }
+            return augmentedSkuDetail;
+        } finally {
+            query.close();
+            acquire.B();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.inject;
+
+import l.a.b.a;
+
+/**
+ * Base of AppComponent that joins the application injector with library interfaces.
+ */
+public abstract class ActivityComponent
+    implements AppInjector, l.a.a.c.c.b_2.b_3, a {}

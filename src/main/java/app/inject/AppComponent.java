@@ -1,0 +1,569 @@
+package app.inject;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import app.billing.BillingRepository;
+import app.billing.BillingViewModelFactory;
+import app.db.Migrations;
+import app.main.MainViewModelFactory;
+import app.nav.topic.TopicEditViewModelFactory;
+import app.schedule.edit.ScheduleEditViewModelFactory;
+import app.setting.SettingViewModelFactory;
+import app.topic.timeline.TopicEmptyFragment;
+import app.topic.timeline.TopicEmptyViewModelFactory;
+import app.topic.timeline.TopicFragment;
+import app.topic.timeline.TopicViewModelFactory;
+import b.a.a.a.a.timezoneselect.TimeZoneSelectViewModelFactory;
+
+import com.altavio.remocle.RemocleApp;
+import com.altavio.remocle.activity.main.MainActivity;
+import com.altavio.remocle.activity.main.MainFragment;
+import com.altavio.remocle.activity.setting.SettingFragment;
+import com.altavio.remocle.activity.setting.WebviewFragment;
+import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
+import com.altavio.remocle.commons.db.Database;
+import com.altavio.remocle.commons.presetdb.PresetDatabase;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import k.q.u;
+import k.q.v;
+import k.q.x;
+import k.q.z;
+
+/**
+ * Root scope. It holds the two app-wide databases and creates the retained, activity and fragment
+ * scopes as inner classes, so each inner object reaches its outer scope through the enclosing
+ * instance.
+ */
+public final class AppComponent extends ActivityComponent {
+  public final l.a.a.c.d.a app;
+
+  // Hold a sentinel until the database is built on first use.
+  public volatile Object databaseLock = new l.b.d();
+  /**
+   * The preset database follows the same scheme. The field holds an l.b.d instance until the first
+   * get on SingletonProvider id 1 swaps in the built database.
+   */
+  public volatile Object presetDatabaseLock = new l.b.d();
+
+  /**
+   * These provider fields are filled lazily and without a lock. Two threads may each create one,
+   * but both delegate to the locked build, so only one database results.
+   */
+  public volatile n.a.a<Database> databaseProvider;
+  public volatile n.a.a<PresetDatabase> presetDatabaseProvider;
+
+  /**
+   * The builder argument is not kept; only app is stored.
+   */
+  public AppComponent(l.a.a.c.d.a app, ApplicationBuilder builder) {
+    this.app = app;
+  }
+
+  @Override
+  public void inject(RemocleApp remocleApp) {}
+
+  @Override
+  public l.a.a.c.a.b_2 b() {
+    // Passes null because the builder's constructor ignores its argument.
+    return new ActivityRetainedBuilderImpl(null);
+  }
+
+  /**
+   * Caches the id 0 provider. Its get calls provideDatabase, so every caller shares one database
+   * per AppComponent.
+   */
+  public static n.a.a provideDatabaseProvider(AppComponent component) {
+    n.a.a provider = component.databaseProvider;
+    if (provider == null) {
+      provider = component.new SingletonProvider<Database>(0);
+      component.databaseProvider = provider;
+    }
+
+    return provider;
+  }
+
+  /**
+   * Double-checked lazy build. The volatile read skips the monitor once the database exists, and
+   * the second read inside the block catches a build finished by a thread that held the lock
+   * first. All first callers lock the same sentinel, because it is replaced only inside the block.
+   */
+  public static Database provideDatabase(AppComponent component) {
+    Object local = component.databaseLock;
+    if (local instanceof l.b.d) {
+      synchronized (local) {
+        local = component.databaseLock;
+        if (local instanceof l.b.d) {
+          Context context = b.f.a.b_2.i(component.app);
+          o.p.c.h.e(context, "context");
+          k.v.h.a builder = k.t.z.b_2.f(context, Database.class, "app");
+          // The 1-to-2 migration must be added before b(), which builds from the builder's state.
+          builder.a(Migrations.MIGRATION_1_2);
+          k.v.h database = builder.b();
+          o.p.c.h.d(database, "Room.databaseBuilder(\n  \u2026ATION_1_2)\n      .build()");
+          local = (Database) database;
+          // This call receives the sentinel and the new value before the field is overwritten, so
+          // keep this order.
+          l.b.a.a(component.databaseLock, local);
+          // The volatile write comes after the build, so the unlocked fast path sees only a
+          // finished database.
+          component.databaseLock = local;
+        }
+      }
+    }
+
+    // Every path reaches here holding the database, never the sentinel.
+    return (Database) local;
+  }
+
+  public final class ActivityRetainedBuilderImpl implements l.a.a.c.a.b_2 {
+    public ActivityRetainedBuilderImpl(ApplicationBuilder builder) {}
+  }
+
+  /**
+   * Retained scope. ActivityCImpl, nested inside it, reaches it as ActivityRetainedImpl.this.
+   */
+  public final class ActivityRetainedImpl extends FragmentComponentBase {
+    public volatile Object viewModelLock = new l.b.d();
+
+    public volatile n.a.a<m.a.q.b_2> viewModelProvider;
+
+    public ActivityRetainedImpl(ApplicationBuilder builder) {}
+
+    @Override
+    public l.a.a.c.a.a a() {
+      return new ActivityRetainedBuilder(null);
+    }
+
+    /**
+     * Same double-checked scheme as provideDatabase. One l.a.a.c.c.b_2.e is built per retained
+     * instance and then returned on every call.
+     */
+    @Override
+    public l.a.a.a b() {
+      Object local = viewModelLock;
+      if (local instanceof l.b.d) {
+        synchronized (local) {
+          local = viewModelLock;
+          if (local instanceof l.b.d) {
+            local = new l.a.a.c.c.b_2.e();
+            l.b.a.a(viewModelLock, local);
+            viewModelLock = local;
+          }
+        }
+      }
+
+      return (l.a.a.a) local;
+    }
+
+    /**
+     * Only the provider is cached. Its get builds a new m.a.q.b_2 on each call, so factories that
+     * hold this provider get fresh instances.
+     */
+    public static n.a.a provideViewModelProvider(ActivityRetainedImpl impl) {
+      n.a.a provider = impl.viewModelProvider;
+      if (provider == null) {
+        provider = impl.new Provider<m.a.q.b_2>(0);
+        impl.viewModelProvider = provider;
+      }
+
+      return provider;
+    }
+
+    public final class ViewModelFactoryImpl extends ViewModelComponentBase {
+      public ViewModelFactoryImpl(u creationExtras) {}
+
+      @Override
+      public Map<String, n.a.a<x>> a() {
+        // No view models are registered at this level, so this map is always empty.
+        return Collections.emptyMap();
+      }
+    }
+
+    public final class ActivityRetainedModule implements l.a.a.c.a.d {
+      public u viewModelFactory;
+
+      public ActivityRetainedModule(ApplicationBuilder builder) {}
+    }
+
+    public final class ActivityRetainedBuilder implements l.a.a.c.a.a {
+      public Activity activity;
+
+      public ActivityRetainedBuilder(ApplicationBuilder builder) {
+      }
+    }
+
+    /**
+     * Activity scope. The factory-provider fields are per instance, so each activity builds its
+     * own set on first use.
+     */
+    public final class ActivityCImpl extends ActivityComponentBase {
+      public final Activity activity;
+
+      public volatile n.a.a<BillingViewModelFactory> billingViewModelFactoryProvider;
+      public volatile n.a.a<BillingRepository> billingRepositoryProvider;
+      public volatile n.a.a<MainViewModelFactory> mainViewModelFactoryProvider;
+      public volatile n.a.a<ScheduleEditViewModelFactory> scheduleEditViewModelFactoryProvider;
+      public volatile n.a.a<SettingViewModelFactory> settingViewModelFactoryProvider;
+      public volatile n.a.a<TimeZoneSelectViewModelFactory> timeZoneSelectViewModelFactoryProvider;
+      public volatile n.a.a<TopicEditViewModelFactory> topicEditViewModelFactoryProvider;
+      public volatile n.a.a<TopicEmptyViewModelFactory> topicEmptyViewModelFactoryProvider;
+      public volatile n.a.a<TopicViewModelFactory> topicViewModelFactoryProvider;
+
+      public ActivityCImpl(Activity activity, ApplicationBuilder builder) {
+        this.activity = activity;
+      }
+
+      /**
+       * Combines the application, an empty key set, a fresh module and the activity-backed factory
+       * set; the last argument is empty here.
+       */
+      @Override
+      public l.a.a.c.b.c a() {
+        Application application =
+            b.f.a.b_2.h(AppComponent.this.app);
+        Set<String> keys = Collections.emptySet();
+        ActivityRetainedModule module =
+            ActivityRetainedImpl.this.new ActivityRetainedModule(null);
+        Set<z.b_2> providers = createViewModelMap();
+        Set<z.b_2> base = Collections.emptySet();
+        return new l.a.a.c.b.c(application, keys, module, providers, base);
+      }
+
+      /**
+       * Returns a one-element set: a factory over viewModelMap(), with the activity as owner.
+       */
+      public final Set<z.b_2> createViewModelMap() {
+        Activity target = activity;
+        Application application =
+            b.f.a.b_2.h(AppComponent.this.app);
+        Map<String, n.a.a<k.n.a.b_2<? extends x>>> map =
+            viewModelMap();
+        // Throws ClassCastException if the activity is not a ComponentActivity.
+        ComponentActivity owner = (ComponentActivity) target;
+
+        // Stays null when there is no intent, and also when the intent carries no extras.
+        Bundle defaultArgs = null;
+        if (target.getIntent() != null) {
+          defaultArgs = target.getIntent().getExtras();
+        }
+
+        v provider = new v(application, owner, defaultArgs);
+        Set<z.b_2> ret = Collections.singleton(
+            new k.n.a.a(owner, defaultArgs, provider, map));
+        return ret;
+      }
+
+      /**
+       * Maps each view model's full class name to the provider of its factory. A key that does not
+       * match the class name means that view model is not found under it.
+       */
+      public final Map<String, n.a.a<k.n.a.b_2<? extends x>>>
+          viewModelMap() {
+        // The capacity 8 matches the eight entries put below.
+        l.b.c builder = new l.b.c<>(8);
+
+        n.a.a factoryProvider = ActivityCImpl.this.billingViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          // Provider ids must match the switch in ViewModelProvider.get. Id 1 is skipped here
+          // because it is the repository, which case 0 creates.
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<BillingViewModelFactory>(0);
+          ActivityCImpl.this.billingViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.billing.BillingViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.mainViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<MainViewModelFactory>(2);
+          ActivityCImpl.this.mainViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.main.MainViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.scheduleEditViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<ScheduleEditViewModelFactory>(3);
+          ActivityCImpl.this.scheduleEditViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.settingViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<SettingViewModelFactory>(4);
+          ActivityCImpl.this.settingViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.setting.SettingViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.timeZoneSelectViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<TimeZoneSelectViewModelFactory>(5);
+          ActivityCImpl.this.timeZoneSelectViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.topic.timezone.TimeZoneSelectViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.topicEditViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<TopicEditViewModelFactory>(6);
+          ActivityCImpl.this.topicEditViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.topic.edit.TopicEditViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.topicEmptyViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<TopicEmptyViewModelFactory>(7);
+          ActivityCImpl.this.topicEmptyViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.topic.TopicEmptyViewModel", factoryProvider);
+
+        factoryProvider = ActivityCImpl.this.topicViewModelFactoryProvider;
+        if (factoryProvider == null) {
+          factoryProvider = ActivityCImpl.this.new ViewModelProvider<TopicViewModelFactory>(8);
+          ActivityCImpl.this.topicViewModelFactoryProvider = factoryProvider;
+        }
+
+        builder.a.put("com.altavio.remocle.activity.topic.TopicViewModel", factoryProvider);
+
+        // The map returned is read-only, so callers cannot add entries.
+        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+      }
+
+      @Override
+      public void inject(MainActivity mainActivity) {}
+
+      @Override
+      public l.a.a.c.a.c c() {
+        return new FragmentComponentBuilder(null);
+      }
+
+      public final class FragmentComponentBuilder implements l.a.a.c.a.c {
+        public k.m.b.m_2 fragment;
+
+        public FragmentComponentBuilder(ApplicationBuilder builder) {}
+      }
+
+      public final class FragmentCImpl extends FragmentComponent {
+        public final k.m.b.m_2 fragment;
+
+        public FragmentCImpl(k.m.b.m_2 fragment, ApplicationBuilder builder) {
+          this.fragment = fragment;
+        }
+
+        /**
+         * Fragment version: the providers come from the activity, and the base factory is built
+         * from the fragment with its j_3 bundle as default arguments.
+         */
+        @Override
+        public l.a.a.c.b.c a() {
+          Application application =
+              b.f.a.b_2.h(AppComponent.this.app);
+          Set<String> keys = Collections.emptySet();
+          ActivityRetainedModule module =
+              ActivityRetainedImpl.this.new ActivityRetainedModule(null);
+          Set<z.b_2> providers = createViewModelMap();
+          k.m.b.m_2 target = fragment;
+          Application fragmentApplication =
+              b.f.a.b_2.h(AppComponent.this.app);
+          Map<String, n.a.a<k.n.a.b_2<? extends x>>> map = viewModelMap();
+          // May be null; the factory is built with whatever the fragment holds.
+          Bundle arguments = target.j_3;
+          v factory = new v(fragmentApplication, target, arguments);
+          Set<z.b_2> base = Collections.singleton(
+              new k.n.a.a(target, arguments, factory, map));
+          return new l.a.a.c.b.c(application, keys, module, providers, base);
+        }
+
+        @Override
+        public void inject(ScheduleEditFragment fragment) {}
+
+        @Override
+        public void accept(TopicEmptyFragment topicEmptyFragment) {}
+
+        @Override
+        public void inject(TimeZoneSelectFragment timeZoneSelectFragment) {}
+
+        @Override
+        public void inject(WebviewFragment fragment) {}
+
+        @Override
+        public void accept(TopicFragment topicFragment) {}
+
+        @Override
+        public void inject(MainFragment fragment) {}
+
+        @Override
+        public void inject(TopicEditFragment fragment) {}
+
+        @Override
+        public void inject(SettingFragment fragment) {}
+      }
+
+      /**
+       * The id picks what get builds, and an unknown id throws AssertionError carrying it. Each
+       * get builds a new object; caching happens only in the provider fields.
+       */
+      public final class ViewModelProvider<T> implements n.a.a<T> {
+        public final int id;
+
+        public ViewModelProvider(int id) {
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          switch (id) {
+            case 0: {
+              // This factory receives providers rather than instances, so no database or
+              // repository is built at this point.
+              n.a.a retainedProvider = provideViewModelProvider(ActivityCImpl.this.getActivityRetained());
+              n.a.a dbProvider = provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent());
+              // The repository provider is cached on the activity, as the factory providers are.
+              n.a.a repositoryProvider = ActivityCImpl.this.billingRepositoryProvider;
+              if (repositoryProvider == null) {
+                repositoryProvider = ActivityCImpl.this.new ViewModelProvider<BillingRepository>(1);
+                ActivityCImpl.this.billingRepositoryProvider = repositoryProvider;
+              }
+              return (T) new BillingViewModelFactory(
+                  retainedProvider,
+                  dbProvider,
+                  repositoryProvider);
+            }
+            case 1:
+              // Passes the database instance itself, so this forces the shared database to be
+              // built.
+              return (T) new BillingRepository(
+                  b.f.a.b_2.i(ActivityCImpl.this.getActivityRetained().getAppComponent().app),
+                  provideDatabase(ActivityCImpl.this.getActivityRetained().getAppComponent()));
+            case 2:
+              return (T) new MainViewModelFactory(
+                  provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent()),
+                  provideViewModelProvider(ActivityCImpl.this.getActivityRetained()));
+            case 3:
+              return (T) new ScheduleEditViewModelFactory(
+                  provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent()),
+                  provideViewModelProvider(ActivityCImpl.this.getActivityRetained()));
+            case 4:
+              // ActivityRetainedImpl.this is the same object that getActivityRetained() returns.
+              return (T) new SettingViewModelFactory(
+                  provideViewModelProvider(ActivityRetainedImpl.this));
+            case 5: {
+              AppComponent appComponent = ActivityCImpl.this.getActivityRetained().getAppComponent();
+              // Cached lazily on the app component without a lock, like databaseProvider.
+              n.a.a presetProvider = appComponent.presetDatabaseProvider;
+              if (presetProvider == null) {
+                presetProvider = appComponent.new SingletonProvider<PresetDatabase>(1);
+                appComponent.presetDatabaseProvider = presetProvider;
+              }
+              return (T) new TimeZoneSelectViewModelFactory(
+                  presetProvider,
+                  provideViewModelProvider(ActivityCImpl.this.getActivityRetained()));
+            }
+            case 6:
+              return (T) new TopicEditViewModelFactory(
+                  provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent()),
+                  provideViewModelProvider(ActivityCImpl.this.getActivityRetained()));
+            case 7:
+              return (T) new TopicEmptyViewModelFactory(
+                  provideViewModelProvider(ActivityRetainedImpl.this));
+            case 8:
+              return (T) new TopicViewModelFactory(
+                  provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent()),
+                  provideViewModelProvider(ActivityCImpl.this.getActivityRetained()));
+
+            default:
+              throw new AssertionError(id);
+          }
+        }
+      }
+
+      final ActivityRetainedImpl getActivityRetained() {
+        return ActivityRetainedImpl.this;
+      }
+    }
+
+    /**
+     * Ignores its constructor argument; every get returns a new m.a.q.b_2.
+     */
+    public final class Provider<T> implements n.a.a<T> {
+      public Provider(int impl) {}
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        return (T) new m.a.q.b_2();
+      }
+    }
+
+    final AppComponent getAppComponent() {
+      return AppComponent.this;
+    }
+  }
+
+  /**
+   * Id 0 yields the app database and id 1 the preset database. Each is built at most once per
+   * AppComponent; any other id throws AssertionError.
+   */
+  public final class SingletonProvider<T> implements n.a.a<T> {
+    public final int id;
+
+    public SingletonProvider(int i) {
+
+      this.id = i;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+          return (T) provideDatabase(AppComponent.this);
+        case 1: {
+          // Same double-checked scheme as provideDatabase, using presetDatabaseLock as both
+          // sentinel and monitor.
+          Object local = presetDatabaseLock;
+          if (local instanceof l.b.d) {
+            synchronized (local) {
+              local = presetDatabaseLock;
+              if (local instanceof l.b.d) {
+                Context context = b.f.a.b_2.i(AppComponent.this.app);
+                o.p.c.h.e(context, "context");
+                k.v.h.a builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
+                // These three settings must be made before b(), which builds from them.
+                builder.m = "preset.sqlite";
+                builder.i = false;
+                builder.j = true;
+                k.v.h database = builder.b();
+                o.p.c.h.d(database, "Room.databaseBuilder(\n  \u2026igration()\n      .build()");
+                local = (PresetDatabase) database;
+                // Called before the overwrite while the field still holds the sentinel, matching
+                // provideDatabase.
+                l.b.a.a(presetDatabaseLock, local);
+                presetDatabaseLock = local;
+              }
+            }
+          }
+
+          return (T) local;
+        }
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.inject;
+
+import android.app.Application;
+
+import com.altavio.remocle.RemocleApp;
+
+/**
+ * Application base that exposes its component holder through d().
+ */
+public abstract class BaseApplication extends Application
+  implements l.a.b.b_2 {
+  public final l.a.a.c.c.c appComponent =
+      new l.a.a.c.c.c(new l.a.a.c.c.d() {});
+
+  @Override
+  public final Object d() {
+    return appComponent.d();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injects before super.onCreate(). Either cast throws ClassCastException if the types don't
+    // match.
+    AppInjector injector = (AppInjector) appComponent.d();
+    injector.inject((RemocleApp) this);
+    super.onCreate();
+  }
+}

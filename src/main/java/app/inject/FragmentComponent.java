@@ -1,0 +1,27 @@
+package app.inject;
+
+import app.main.MainFragmentInjector;
+import app.nav.topic.TopicEditEntryPoint;
+import app.schedule.edit.ScheduleEditInjector;
+import app.setting.SettingFragmentInjector;
+import app.setting.WebviewFragmentInjector;
+import app.topic.timeline.TimelineCallback;
+import app.topic.timeline.TopicCallback;
+import b.a.a.a.a.timezoneselect.TimeZoneSelectEntryPoint;
+
+import l.a.b.a;
+
+/**
+ * Gathers every fragment injector and callback so that one FragmentCImpl serves each fragment
+ * type. FragmentCImpl gives them all empty bodies.
+ */
+public abstract class FragmentComponent implements MainFragmentInjector,
+    SettingFragmentInjector,
+    WebviewFragmentInjector,
+    TimelineCallback,
+    TopicCallback,
+    TopicEditEntryPoint,
+    ScheduleEditInjector,
+    TimeZoneSelectEntryPoint,
+    l.a.a.c.b.b_2,
+    a {}

@@ -1,0 +1,68 @@
+package app.locale;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k.u.b.n_2;
+
+import o.p.c.Intrinsics;
+
+public final class ItemSwipeCallback extends n_2.d {
+    public final SwipeContract contract;
+
+    public ItemSwipeCallback(SwipeContract contract) {
+        Intrinsics.e(contract, "contract");
+        this.contract = contract;
+    }
+
+    public interface SwipeContract {
+        void onMoved(int fromPosition, int toPosition);
+
+        void onSwiped(int position);
+    }
+
+    @Override
+    public void h(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.e(c, "c");
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(viewHolder, "viewHolder");
+        if (actionState == 1) {
+            // The fade is linear in horizontal distance. With a width of 1000 and dX of -250,
+            // alpha is 0.75. At a full-width drag it reaches 0.
+            viewHolder.a_4.setAlpha(1 - (Math.abs(dX) / ((float) recyclerView.getWidth())));
+        }
+        // The super call runs after the alpha is set, so the default drawing still happens.
+        super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(viewHolder, "viewHolder");
+        // Precomputed movement flags
+        return 196611;
+    }
+
+    @Override
+    public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.e(target, "target");
+        // Both positions come from e() on the holders. Returning true accepts every move.
+        this.contract.onMoved(viewHolder.e(), target.e());
+        return true;
+    }
+
+    @Override
+    public void j(RecyclerView.ViewHolder viewHolder, int index) {
+        Intrinsics.e(viewHolder, "viewHolder");
+        // The contract gets the position only, not the holder.
+        this.contract.onSwiped(viewHolder.e());
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+}

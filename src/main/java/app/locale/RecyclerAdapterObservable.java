@@ -1,0 +1,94 @@
+package app.locale;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.f.a.b_2;
+
+import m.a.n_2;
+
+import o.p.c.Intrinsics;
+
+public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends b.e.a.a {
+    public final T adapter;
+
+    public RecyclerAdapterObservable(T adapter) {
+        Intrinsics.e(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object n() {
+        return this.adapter;
+    }
+
+    @Override
+    public void o(n_2 observer) {
+        Intrinsics.e(observer, "observer");
+        Intrinsics.f(observer, "observer");
+        // Subscribing is only allowed on the main thread; otherwise the observer gets an error
+        boolean onMainThread = true;
+        if (!Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+            // The observer receives a disposable before the error, the same order as on the
+            // main-thread path.
+            observer.d(b_2.d());
+            StringBuilder message = new StringBuilder("Expected to be called on the main thread but was ");
+            Thread currentThread = Thread.currentThread();
+            Intrinsics.b(currentThread, "Thread.currentThread()");
+            observer.c(new IllegalStateException(message.append(currentThread.getName()).toString()));
+            onMainThread = false;
+        }
+        if (onMainThread) {
+            // The disposable is handed out before the data observer is registered with the
+            // adapter.
+            AdapterObserverDisposable adapterObserverDisposable = new AdapterObserverDisposable(this.adapter, observer);
+            observer.d(adapterObserverDisposable);
+            this.adapter.a_4.registerObserver(adapterObserverDisposable.dataObserver);
+        }
+    }
+
+    /**
+     * Holds the registered data observer so that disposing unregisters it from the same adapter.
+     */
+    public static final class AdapterObserverDisposable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends m.a.p.a {
+        public final RecyclerView.AdapterDataObserver dataObserver;
+        public final T recyclerAdapter;
+
+        @Override
+        public void b() {
+            this.recyclerAdapter.a_4.unregisterObserver(this.dataObserver);
+        }
+
+        public AdapterObserverDisposable(T recyclerAdapter, n_2<? super T> observer) {
+            Intrinsics.e(recyclerAdapter, "recyclerAdapter");
+            Intrinsics.e(observer, "observer");
+            this.recyclerAdapter = recyclerAdapter;
+            this.dataObserver = new RecyclerView.AdapterDataObserver() {
+
+                @Override
+                public void a() {
+                    // Changes that arrive after dispose are dropped. Each overridden callback
+                    // emits the adapter itself, not the changed range.
+                    if (!AdapterObserverDisposable.this.a()) {
+                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    }
+                }
+
+                @Override
+                public void c(int positionStart, int itemCount) {
+                    if (!AdapterObserverDisposable.this.a()) {
+                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    }
+                }
+
+                @Override
+                public void b(int fromPosition, int toPosition, int itemCount) {
+                    if (!AdapterObserverDisposable.this.a()) {
+                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    }
+                }
+            };
+        }
+    }
+}

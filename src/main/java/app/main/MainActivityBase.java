@@ -1,0 +1,50 @@
+package app.main;
+
+import android.os.Bundle;
+
+import app.base.BaseActivity;
+
+import com.altavio.remocle.activity.main.MainActivity;
+
+import java.util.Objects;
+
+import k.q.z;
+
+public abstract class MainActivityBase extends BaseActivity implements l.a.b.b_2 {
+    public final Object componentLock = new Object();
+    public volatile l.a.a.c.c.a componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and only one
+        // manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new l.a.a.c.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public z.b_2 m() {
+        l.a.a.c.b.c component = b.f.a.b_2.e(this, l.a.a.c.b.a.class).a();
+        Objects.requireNonNull(component);
+        // Passes the intent's extras, or null when the activity has no intent.
+        return component.b(this, getIntent() != null ? getIntent().getExtras() : null, component.d);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Injection runs before super.onCreate so injected members are ready for the base class's
+        // creation code. The flag keeps it one-time.
+        if (!this.injected) {
+            this.injected = true;
+            ((MainActivityInjector) d()).inject((MainActivity) this);
+        }
+        super.onCreate(bundle);
+    }
+}

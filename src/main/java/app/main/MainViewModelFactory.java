@@ -1,0 +1,28 @@
+package app.main;
+
+import com.altavio.remocle.activity.main.MainViewModel;
+import com.altavio.remocle.commons.db.Database;
+
+import javax.inject.Provider;
+
+import k.q.u;
+import k.q.x;
+
+public final class MainViewModelFactory implements k.n.a.b_2 {
+    public final Provider<Database> databaseProvider;
+    public final Provider<m.a.q.b_2> topicRepositoryProvider;
+
+    public MainViewModelFactory(Provider<Database> databaseProvider, Provider<m.a.q.b_2> topicRepositoryProvider) {
+        this.databaseProvider = databaseProvider;
+        this.topicRepositoryProvider = topicRepositoryProvider;
+    }
+
+    /**
+     * Builds a new MainViewModel on every call from fresh provider lookups. The handle argument is
+     * ignored.
+     */
+    @Override
+    public x a(u handle) {
+        return new MainViewModel(this.databaseProvider.get(), this.topicRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.main;
+
+import app.ui.storage.AugmentedSkuDetailDao;
+import app.ui.storage.TopicDaoImpl;
+
+import com.altavio.remocle.activity.main.MainViewModel;
+import com.altavio.remocle.commons.db.model.Topic;
+
+public final class TopicSaveAction implements m.a.s.a {
+    public final Topic topic;
+    public final MainViewModel viewModel;
+
+    /**
+     * Inserts the topic captured at construction through the database DAO. It runs on whichever
+     * thread invokes the action.
+     */
+    @Override
+    public final void run() {
+        AugmentedSkuDetailDao augmentedSkuDetailDao = this.viewModel.database.augmentedSkuDetailDao();
+        Topic topic = this.topic;
+        ((TopicDaoImpl) augmentedSkuDetailDao).insert(topic);
+    }
+
+    public TopicSaveAction(MainViewModel mainViewModel, Topic topic) {
+        this.viewModel = mainViewModel;
+        this.topic = topic;
+    }
+}

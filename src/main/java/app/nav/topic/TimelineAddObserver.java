@@ -1,0 +1,37 @@
+package app.nav.topic;
+
+import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
+import com.altavio.remocle.model.Timeline;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Appends each emitted timeline to the end of the list, then calls a_4.b() on the adapter. The
+ * list from o.l.e.r must be an ArrayList or the cast throws. Emitted timelines must be non-null.
+ */
+public final class TimelineAddObserver<T> implements m.a.s.c {
+    @Override
+    public void g(Object object) {
+        Timeline it = (Timeline) object;
+        TopicEditTimelineAdapter adapter = fragment.getTimelineListAdapter();
+        List newTimelines = o.l.e.r(fragment.getTimelineListAdapter().timelines);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        ((ArrayList) newTimelines).add(it);
+        Objects.requireNonNull(adapter);
+        Intrinsics.checkNotNullParameter(newTimelines, "<set-?>");
+        adapter.timelines = newTimelines;
+        adapter.a_4.b();
+    }
+
+    public final TopicEditFragment fragment;
+
+
+    public TimelineAddObserver(TopicEditFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

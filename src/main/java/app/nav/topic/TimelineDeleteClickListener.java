@@ -1,0 +1,60 @@
+package app.nav.topic;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.model.Timeline;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks for confirmation before deleting a row. Only the ok button's handler removes anything.
+ */
+public final class TimelineDeleteClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        // The position is read at click time and captured for the dialog, and the ok handler
+        // removes that index.
+        int position = viewHolder.e();
+
+
+        Context context = this.view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        k.b.c.d.a message = new k.b.c.d.a(context);
+        Intrinsics.checkParameterIsNotNull(message, "$this$titleResource");
+
+        message.g(R.string.deleteTimeZoneTitle);
+        Intrinsics.checkParameterIsNotNull(message, "$this$messageResource");
+
+        message.c(R.string.deleteTimeZoneMessage);
+        message.f(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int $noName_1) {
+                Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+                // removeItem throws if this position is no longer within timelines.
+                adapter.removeItem(position);
+            }
+        });
+        message.d(android.R.string.cancel, null);
+        Dialog message2 = message.a();
+        Intrinsics.checkExpressionValueIsNotNull(message2, "AlertDialog.Builder(this\u2026Config)\n        .create()");
+        message2.show();
+    }
+
+    public final View view;
+
+    public final TopicEditTimelineAdapter adapter;
+
+    public final TopicEditTimelineAdapter.TimelineViewHolder viewHolder;
+
+
+    public TimelineDeleteClickListener(View view, TopicEditTimelineAdapter adapter, Timeline timeline, TopicEditTimelineAdapter.TimelineViewHolder viewHolder) {
+        super();
+        this.view = view;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+}

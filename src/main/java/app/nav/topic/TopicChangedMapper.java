@@ -1,0 +1,48 @@
+package app.nav.topic;
+
+import com.altavio.remocle.commons.db.model.Topic;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * True when the entered title or timeline list differs from the topic's. A missing topic, title or
+ * list counts as "" or empty, so for a new topic, "" with no timelines gives false.
+ */
+public final class TopicChangedMapper<T, R> implements m.a.s.f {
+    @Override
+    public final Object apply(Object object) {
+        o.e pair = (o.e) object;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        String sTitle = null;
+        String a = (String) pair.e;
+        List b = (List) pair.f;
+        Topic titleTopic = topic;
+        if (titleTopic != null) {
+            sTitle = titleTopic.getTitle();
+        }
+        if (sTitle == null) {
+            sTitle = "";
+        }
+        boolean iTitle = !Intrinsics.areEqual(sTitle, a);
+        Topic timelinesTopic = topic;
+        List sTimelines = null;
+        if (timelinesTopic != null) {
+            sTimelines = timelinesTopic.getTimelines();
+        }
+        if (sTimelines == null) {
+            sTimelines = EmptyList.INSTANCE;
+        }
+        return iTitle || !Intrinsics.areEqual(sTimelines, b);
+    }
+
+    public final Topic topic;
+
+
+    public TopicChangedMapper(Topic topic) {
+        super();
+        this.topic = topic;
+    }
+}

@@ -1,0 +1,10 @@
+package app.nav.topic;
+
+import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
+
+/**
+ * Cast target of d() in TopicEditFragmentBase. inject is called at most once per fragment.
+ */
+public interface TopicEditEntryPoint {
+    void inject(TopicEditFragment fragment);
+}

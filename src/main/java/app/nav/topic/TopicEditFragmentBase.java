@@ -1,0 +1,99 @@
+package app.nav.topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
+
+import k.q.z;
+
+/**
+ * A base class for the fragment that should be extended or aggregated with @AndroidEntryPoint
+ * instead of extending Fragment.
+ */
+public abstract class TopicEditFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+    /**
+     * The ComponentManager handling the generated Component, and providing access to it.
+     */
+    public volatile l.a.a.c.c.e componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean injected = false;
+
+    /**
+     * Runs at most once per instance: a set componentContext makes later calls a no-op, and
+     * injected keeps inject from repeating. The fragment must be a TopicEditFragment or the cast
+     * throws.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            Context context = super.j();
+            componentContext = new l.a.a.c.c.f(context, this);
+            if (!injected) {
+                injected = true;
+                ((TopicEditEntryPoint) d()).inject(
+                        ((TopicEditFragment) this));
+            }
+        }
+    }
+
+    @Override
+    public void I(Activity activity) {
+        G = true;
+        ContextWrapper componentContext = this.componentContext;
+        // On a repeat attach, e.b of the stored context must return this same activity. A first
+        // attach always passes.
+        b.f.a.b_2.c(componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater inflater = q();
+        return LayoutInflater.from(
+                new l.a.a.c.c.f(inflater, /* fragment */ this));
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so racing callers share one component manager.
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new l.a.a.c.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    /**
+     * Null until injectIfNeeded has run.
+     */
+    @Override
+    public Context j() {
+        return componentContext;
+    }
+
+    @Override
+    public z.b_2 k() {
+        return b.f.a.b_2.f(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.nav.topic;
+
+import com.altavio.remocle.activity.topic.edit.TopicEditViewModel;
+import com.altavio.remocle.commons.db.Database;
+
+import javax.inject.Provider;
+
+import k.q.u;
+import k.q.x;
+
+/**
+ * Builds a new TopicEditViewModel on each call, with one get() from each provider. The state
+ * argument is unused.
+ */
+public final class TopicEditViewModelFactory implements k.n.a.b_2 {
+	@Override
+	public x a(u state) {
+		return new TopicEditViewModel(databaseProvider.get(), schedulerProvider.get());
+	}
+
+	public final Provider<Database> databaseProvider;
+
+	public final Provider<m.a.q.b_2> schedulerProvider;
+
+
+	public TopicEditViewModelFactory(Provider<Database> databaseProvider, Provider<m.a.q.b_2> schedulerProvider) {
+		super();
+		this.databaseProvider = databaseProvider;
+		this.schedulerProvider = schedulerProvider;
+	}
+}

@@ -1,0 +1,71 @@
+package app.provider;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/** Provider that supports no data operation; every call fails. */
+public abstract class UnsupportedProvider extends ContentProvider {
+
+    @Nullable
+    @Override
+    public String getType(@NonNull Uri uri) {
+        m.a.v.a.l0(null, 1);
+        // Reached only if the call above returns; throwing null raises NullPointerException.
+        throw null;
+    }
+
+    @Nullable
+    @Override
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues contentValues) {
+        // The cast only satisfies the return type, because rejectInsert never returns normally.
+        // Delete, update and query work the same way.
+        return (Uri) (Object) rejectInsert(uri);
+    }
+
+    @Override
+    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+        return ((Number) (Object) rejectDelete(uri)).intValue();
+    }
+
+    @Override
+    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues,
+                      @Nullable String s, @Nullable String[] strings) {
+        return ((Number) (Object) rejectUpdate(uri)).intValue();
+    }
+
+    @Nullable
+    @Override
+    public Cursor query(@NonNull Uri uri, @Nullable String[] strings,
+                        @Nullable String s, @Nullable String[] strings1, @Nullable String s1) {
+        return (Cursor) (Object) rejectQuery(uri);
+    }
+
+    /**
+     * Typed Void so the data methods can cast its result; ending in throw null means no value is
+     * ever returned.
+     */
+    public final Void rejectInsert(Uri uri) {
+        m.a.v.a.l0(null, 1);
+        throw null;
+    }
+
+    public final Void rejectDelete(@NonNull Uri uri) {
+        m.a.v.a.l0(null, 1);
+        throw null;
+    }
+
+    public final Void rejectUpdate(Uri uri) {
+        m.a.v.a.l0(null, 1);
+        throw null;
+    }
+
+    public final Void rejectQuery(Uri uri) {
+        m.a.v.a.l0(null, 1);
+        throw null;
+    }
+}

@@ -1,0 +1,70 @@
+package app.rating.prefs;
+
+import o.p.c.h;
+
+/**
+ * Holds the feedback mail settings. Equality, hash and text form all cover the same four fields.
+ */
+public final class MailSettings {
+  public final String mailAddress;
+  public final String subject;
+  public final String text;
+  public final String errorToastMessage;
+
+  /**
+   * mailAddress and subject must be non-null. text and errorToastMessage do not reach the fields,
+   * whatever is passed for them.
+   */
+  public MailSettings(String mailAddress, String subject, String text, String errorToastMessage, int defaultsMask) {
+    h.e(mailAddress, "mailAddress");
+    h.e(subject, "subject");
+    int textDefault = defaultsMask & 4;
+    int errorToastMessageDefault = defaultsMask & 8;
+    this.mailAddress = mailAddress;
+    this.subject = subject;
+    // The optional values are always left unset
+    this.text = null;
+    this.errorToastMessage = null;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof MailSettings) {
+        MailSettings settings = (MailSettings) obj;
+        // Fields are compared in declaration order, so the first mismatch ends the check.
+        return h.a(this.mailAddress, settings.mailAddress) && h.a(this.subject, settings.subject) && h.a(this.text, settings.text) && h.a(this.errorToastMessage, settings.errorToastMessage);
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String mailAddress = this.mailAddress;
+    // A null field counts as 0, and each step multiplies by 31, so field order changes the result.
+    // With all fields null the hash is 0.
+    int hash1 = (mailAddress != null ? mailAddress.hashCode() : 0) * 31;
+    String subject = this.subject;
+    int hash2 = (hash1 + (subject != null ? subject.hashCode() : 0)) * 31;
+    String text = this.text;
+    int hash3 = (hash2 + (text != null ? text.hashCode() : 0)) * 31;
+    String errorToastMessage = this.errorToastMessage;
+    return hash3 + (errorToastMessage != null ? errorToastMessage.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder("MailSettings(mailAddress=");
+    sb.append(this.mailAddress);
+    sb.append(", subject=");
+    sb.append(this.subject);
+    sb.append(", text=");
+    sb.append(this.text);
+    sb.append(", errorToastMessage=");
+    sb.append(this.errorToastMessage);
+    sb.append(")");
+    return sb.toString();
+  }
+}

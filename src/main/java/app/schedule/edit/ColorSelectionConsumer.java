@@ -1,0 +1,58 @@
+package app.schedule.edit;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.main.BillingDaoKt;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+
+import k.i.j.q_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the radio button whose tint matches the received color string and unchecks every other
+ * button in the group.
+ */
+public final class ColorSelectionConsumer<T> implements m.a.s.c {
+    public final ScheduleEditFragment fragment;
+
+    @Override
+    public void g(Object value) {
+        String selectedColor = (String) value;
+        RadioGroup colorRadioGroup = (RadioGroup) this.fragment.findCachedViewById(R.id.colorRadioGroup);
+        Intrinsics.d(colorRadioGroup, "colorRadioGroup");
+        Intrinsics.f(colorRadioGroup, "$this$children");
+        Intrinsics.f(colorRadioGroup, "$this$iterator");
+        q_2 children = new q_2(colorRadioGroup);
+        while (children.hasNext()) {
+            View view = (View) children.next();
+            // Children that are not RadioButtons are skipped.
+            if (!(view instanceof RadioButton)) {
+                view = null;
+            }
+            RadioButton radioButton = (RadioButton) view;
+            if (radioButton != null) {
+                ColorStateList colorList = radioButton.getButtonTintList();
+                // A button without a tint list is compared as color 0.
+                int color = colorList != null ? colorList.getDefaultColor() : 0;
+                Intrinsics.d(selectedColor, "selectedColor");
+                // Both sides are lower-cased, so upper- and lower-case hex digits in the received
+                // string still match the button's color.
+                String selected = selectedColor.toLowerCase();
+                Intrinsics.d(selected, "(this as java.lang.String).toLowerCase()");
+                String buttonColor = BillingDaoKt.toHexColor(color).toLowerCase();
+                Intrinsics.d(buttonColor, "(this as java.lang.String).toLowerCase()");
+                radioButton.setChecked(Intrinsics.areEqual(selected, buttonColor));
+            }
+        }
+    }
+
+    public ColorSelectionConsumer(ScheduleEditFragment scheduleEditFragment) {
+        this.fragment = scheduleEditFragment;
+    }
+}

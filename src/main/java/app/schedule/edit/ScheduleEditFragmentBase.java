@@ -1,0 +1,81 @@
+package app.schedule.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+
+import k.q.z;
+
+public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+    public volatile l.a.a.c.c.e componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * Runs its work at most once per instance. The wrapper is built on first attach, and the flag
+     * guards injection, so a later attach does neither again.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            if (!this.injected) {
+                this.injected = true;
+                ((ScheduleEditInjector) d()).inject((ScheduleEditFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public void I(Activity activity) {
+        this.G = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must come from the same activity the wrapper was built around;
+        // otherwise this fails with the given message.
+        b.f.a.b_2.c(contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = q();
+        return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+        // stops two threads from creating separate managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new l.a.a.c.c.e(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context j() {
+        // Null until injectIfNeeded has run on first attach.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public z.b_2 k() {
+        return b.f.a.b_2.f(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.schedule.edit;
+
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel;
+import com.altavio.remocle.commons.db.Database;
+
+import javax.inject.Provider;
+
+import k.q.u;
+import k.q.x;
+
+public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
+    public final Provider<Database> databaseProvider;
+    public final Provider<m.a.q.b_2> topicRepositoryProvider;
+
+    public ScheduleEditViewModelFactory(Provider<Database> databaseProvider, Provider<m.a.q.b_2> topicRepositoryProvider) {
+        this.databaseProvider = databaseProvider;
+        this.topicRepositoryProvider = topicRepositoryProvider;
+    }
+
+    /**
+     * Builds a new view model on every call from fresh provider lookups. The handle argument is
+     * ignored.
+     */
+    @Override
+    public x a(u handle) {
+        return new ScheduleEditViewModel(this.databaseProvider.get(), this.topicRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.schedule.edit;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+
+public final class ScheduleSaveConsumer<T> implements m.a.s.c {
+    public final ScheduleEditFragment fragment;
+
+    /**
+     * The event's contents are not used. Any emission triggers the same navigation call on the
+     * fragment's nav controller.
+     */
+    @Override
+    public void g(Object value) {
+        o.k_2 event = (o.k_2) value;
+        LoadingDialogFragment base = this.fragment;
+        int classInit = ScheduleEditFragment.classInitTrigger;
+        base.getNavController().g();
+    }
+
+    public ScheduleSaveConsumer(ScheduleEditFragment scheduleEditFragment) {
+        this.fragment = scheduleEditFragment;
+    }
+}

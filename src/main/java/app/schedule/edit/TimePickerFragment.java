@@ -1,0 +1,27 @@
+package app.schedule.edit;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+
+import k.m.b.l_2;
+
+public final class TimePickerFragment extends l_2 {
+    public TimePickerDialog.OnTimeSetListener timeSetListener;
+
+    @Override
+    public Dialog A0(Bundle bundle) {
+        Bundle args = this.j_3;
+        int secondOfDay = args != null ? args.getInt("secondOfDay") : 0;
+        // Splits seconds of day into hour and minute and drops leftover seconds: 45296 gives hour
+        // 12, minute 34. The dialog uses 12-hour display.
+        int hour = secondOfDay / 3600;
+        int minute = (secondOfDay - (hour * 3600)) / 60;
+        return new TimePickerDialog(n0(), timeSetListener, hour, minute, false);
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+    }
+}

@@ -1,0 +1,134 @@
+package app.setting;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.BillingDaoKt;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.RemoclePref;
+
+import java.util.List;
+
+import k.i.j.q_2;
+
+import o.p.c.h;
+
+/**
+ * Every layout used here must contain titleTextView, because the title is set for every item type.
+ */
+public final class SettingAdapter extends RecyclerView.Adapter {
+
+	public static final class SettingViewHolder extends RecyclerView.ViewHolder {
+		public SettingViewHolder(View itemView) {
+			super(itemView);
+			h.e(itemView, "itemView");
+		}
+	}
+
+	public final SettingItemType[] itemTypes;
+	public final List<SettingItem> items;
+
+	public SettingAdapter(List<SettingItem> settingItems) {
+		super();
+		h.e(settingItems, "settingItems");
+		this.items = settingItems;
+		// Cached so onCreateViewHolder can map the ordinal view type back to the enum.
+		this.itemTypes = SettingItemType.values();
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		View view;
+
+		h.e(parent, "parent");
+
+		// viewType is always an ordinal from getItemViewType. Any other value throws
+		// ArrayIndexOutOfBoundsException.
+		switch (itemTypes[viewType]) {
+			case BAR_COLOR_SELECTOR:
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_item_bar_color_view, parent, false);
+				break;
+
+			case TITLE_AND_ACTION:
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_item_view, parent, false);
+				break;
+
+			default:
+				throw new o.d();
+		}
+
+		h.d(view, "view");
+		return new SettingViewHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		h.e(holder, "holder");
+		SettingItem item = items.get(position);
+
+		switch (item.type) {
+			case BAR_COLOR_SELECTOR:
+				View view = holder.itemView;
+				h.d(view, "holder.itemView");
+				RadioGroup radioGroup = view.findViewById(R.id.colorRadioGroup);
+				h.d(radioGroup, "radioGroup");
+				// Check the radio button whose tint matches the saved bar color
+				q_2 children = new q_2(radioGroup);
+				while (children.hasNext()) {
+					View radioButtonView = (View) children.next();
+					// Children that are not RadioButtons are skipped.
+					RadioButton radioButton = radioButtonView instanceof RadioButton ? (RadioButton) radioButtonView : null;
+					if (radioButton != null) {
+						ColorStateList colorStateList = radioButton.getButtonTintList();
+						int color;
+						if (colorStateList == null) {
+							// A button with no tint counts as color 0, the same rule
+							// BarColorChangeListener uses when saving.
+							color = 0;
+						} else {
+							color = colorStateList.getDefaultColor();
+						}
+						String colorHex = BillingDaoKt.toColorString(color);
+						// Every button gets an explicit checked state, so a recycled view cannot
+						// keep an old selection.
+						radioButton.setChecked(o.v.e.d(RemoclePref.INSTANCE.getBarColor2(), colorHex, true));
+					}
+				}
+				// Attached after the loop, so the setChecked calls above do not write the
+				// preference back.
+				radioGroup.setOnCheckedChangeListener(BarColorChangeListener.INSTANCE);
+				break;
+
+			case TITLE_AND_ACTION:
+				// Set on every bind, which replaces the listener left over from a recycled view's
+				// previous item.
+				holder.itemView.setOnClickListener(new SettingItemClickListener(item));
+				break;
+		}
+
+		View itemView = holder.itemView;
+		h.d(itemView, "holder.itemView");
+		TextView titleTextView = itemView.findViewById(R.id.titleTextView);
+		h.d(titleTextView, "holder.itemView.titleTextView");
+		titleTextView.setText(item.title);
+	}
+
+	@Override
+	public int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		// Must stay in step with the itemTypes index used in onCreateViewHolder.
+		return ((SettingItem)this.items.get(position)).type.ordinal();
+	}
+}

@@ -1,0 +1,89 @@
+package app.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import com.altavio.remocle.activity.setting.SettingFragment;
+
+import k.q.z;
+
+/**
+ * Base for SettingFragment only, since inject() casts this to SettingFragment. Attach runs through
+ * I(Activity) and J(Context), and both call inject().
+ */
+public abstract class SettingFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+	public ContextWrapper componentContext;
+	public volatile l.a.a.c.c.e componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public final void inject() {
+		if (componentContext == null) {
+			// componentContext is set before the injected check, so inject() does real work at
+			// most once and repeat attach calls fall through.
+			componentContext = new l.a.a.c.c.f(super.j(), this);
+			if (!injected) {
+				injected = true;
+				((SettingFragmentInjector)this.d()).inject((SettingFragment)this);
+			}
+		}
+	}
+
+	@Override
+	public void I(Activity activity) {
+		// Flags the lifecycle call as handled without calling the superclass
+		G = true;
+		// Throws if a later attach brings a different activity than the one behind the existing
+		// componentContext.
+		b.f.a.b_2.c(
+			componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		);
+		inject();
+	}
+
+	@Override
+	public LayoutInflater S(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = q();
+		// Every inflater this fragment hands out is built from a wrapper around the base inflater
+		// and this fragment.
+		return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
+	}
+
+	@Override
+	public final Object d() {
+		// Lazily creates the component manager with double-checked locking
+		if (componentManager == null) {
+			// The second null check under the lock stops two threads from each creating a manager.
+			// Volatile makes the finished instance visible to other threads.
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new l.a.a.c.c.e(this);
+				}
+			}
+		}
+		return componentManager.d();
+	}
+
+	@Override
+	public void J(Context context) {
+		super.J(context);
+		inject();
+	}
+
+	@Override
+	public Context j() {
+		// Null until inject() has run during attach.
+		return componentContext;
+	}
+
+	@Override
+	public z.b_2 k() {
+		return b.f.a.b_2.f(this);
+	}
+}

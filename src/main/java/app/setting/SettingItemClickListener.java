@@ -1,0 +1,24 @@
+package app.setting;
+
+import android.view.View;
+
+import o.p.b.a;
+
+/**
+ * Runs the item's action on click. If the action is null, the click does nothing.
+ */
+public final class SettingItemClickListener implements View.OnClickListener {
+	public final SettingItem item;
+
+	public SettingItemClickListener(SettingItem item) {
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		a<o.k_2> action = this.item.action;
+		if (action != null) {
+			action.a();
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package app.setting;
+
+import android.os.Bundle;
+
+import o.p.c.h;
+
+/**
+ * Typed arguments for WebviewFragment. url is required and never null.
+ */
+public final class WebviewFragmentArgs implements k.t.e {
+	public final String url;
+
+	public static WebviewFragmentArgs fromBundle(Bundle bundle) {
+		h.e(bundle, "bundle");
+		// Sets the loader before any read, so the bundle unmarshals its contents with this app's
+		// classes.
+		bundle.setClassLoader(WebviewFragmentArgs.class.getClassLoader());
+		// A missing key and a key holding null both throw IllegalArgumentException, each with its
+		// own message.
+		if (bundle.containsKey("url")) {
+			String url;
+			url = bundle.getString("url");
+
+			if (url == null) {
+				throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+			} else {
+				return new WebviewFragmentArgs(url);
+			}
+		} else {
+			throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
+		}
+	}
+
+	public WebviewFragmentArgs(String url) {
+		h.e(url, "url");
+		this.url = url;
+	}
+
+	public final String toString() {
+		return "WebviewFragmentArgs(url=" + this.url + ")";
+	}
+
+	public final int hashCode() {
+		String url1;
+		url1 = this.url;
+		return url1 != null ? url1.hashCode() : 0;
+	}
+
+	public final boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof WebviewFragmentArgs) {
+				WebviewFragmentArgs that = (WebviewFragmentArgs)other;
+				if (h.a(this.url, that.url)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package app.setting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import com.altavio.remocle.activity.setting.WebviewFragment;
+
+import k.q.z;
+
+/**
+ * Base for WebviewFragment only, since inject() casts this to WebviewFragment. Both attach paths,
+ * I(Activity) and J(Context), call inject().
+ */
+public abstract class WebviewFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+	public ContextWrapper componentContext;
+	public volatile l.a.a.c.c.e componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public final void inject() {
+		if (componentContext == null) {
+			// componentContext is assigned before the injected check, so the injector is called at
+			// most once per fragment.
+			componentContext = new l.a.a.c.c.f(super.j(), this);
+			if (!injected) {
+				injected = true;
+				((WebviewFragmentInjector)this.d()).inject((WebviewFragment)this);
+			}
+		}
+	}
+
+	@Override
+	public void I(Activity activity) {
+		// Flags the lifecycle call as handled without calling the superclass
+		G = true;
+		// Throws if a repeat attach comes from a different activity than the one behind
+		// componentContext.
+		b.f.a.b_2.c(
+			componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		);
+		inject();
+	}
+
+	@Override
+	public LayoutInflater S(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = q();
+		// Inflaters returned here are always built from a wrapper around the base inflater and
+		// this fragment.
+		return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
+	}
+
+	@Override
+	public final Object d() {
+		// Lazily creates the component manager with double-checked locking
+		if (componentManager == null) {
+			// The double check under the lock means only one manager is ever created, even with
+			// concurrent first calls.
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new l.a.a.c.c.e(this);
+				}
+			}
+		}
+		return componentManager.d();
+	}
+
+	@Override
+	public void J(Context context) {
+		super.J(context);
+		inject();
+	}
+
+	@Override
+	public Context j() {
+		// Stays null until inject() has run.
+		return componentContext;
+	}
+
+	@Override
+	public z.b_2 k() {
+		return b.f.a.b_2.f(this);
+	}
+}

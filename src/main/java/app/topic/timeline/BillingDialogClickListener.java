@@ -1,0 +1,21 @@
+package app.topic.timeline;
+
+import android.content.DialogInterface;
+
+import com.altavio.remocle.billing.BillingViewModel;
+
+public final class BillingDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final TopicFragment.BillingDialog owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        BillingViewModel viewModel =
+                (BillingViewModel) owner.topicFragment.billingViewModelLazy.getValue();
+        viewModel.input.activitySubject.accept(owner.topicFragment.n0());
+    }
+
+    public BillingDialogClickListener(TopicFragment.BillingDialog billingDialog) {
+        this.owner = billingDialog;
+    }
+}

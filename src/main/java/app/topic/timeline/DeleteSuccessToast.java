@@ -1,0 +1,18 @@
+package app.topic.timeline;
+
+import com.altavio.remocle.R;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Stateless action that shows the deleteTopicSuccess message; one shared instance.
+ */
+public final class DeleteSuccessToast implements Action {
+
+    @Override
+    public final void run() {
+        m.a.v.a.r(m.a.v.a.w(), R.string.deleteTopicSuccess, 0).show();
+    }
+
+    public static final DeleteSuccessToast INSTANCE = new DeleteSuccessToast();
+}

@@ -1,0 +1,93 @@
+package app.topic.timeline;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import k.q.z;
+
+/**
+ * Same setup as {@link HiltInjectedFragment}, injecting {@link TopicFragment}.
+ */
+public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
+        implements l.a.b.b_2 {
+
+    /**
+     * Returns null until inject has run on attach.
+     */
+    @Override
+    public Context j() {
+        return contextWrapper;
+    }
+
+    public ContextWrapper contextWrapper;
+
+    public volatile l.a.a.c.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: volatile plus the lock mean exactly one manager per fragment, seen
+     * fully built by every thread.
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new l.a.a.c.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        inject();
+    }
+
+    @Override
+    public void I(Activity activity) {
+        G = true;
+        // Re-attaching to an activity other than the one wrapped in contextWrapper fails this
+        // check.
+        b.f.a.b_2.c(
+                contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        inject();
+    }
+
+    @Override
+    public LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater inflater = q();
+        // Inflate through a new context wrapper bound to this fragment.
+        return LayoutInflater.from(new l.a.a.c.c.f(inflater, this));
+    }
+
+    /**
+     * Runs its body only while contextWrapper is null. The cast requires this to be a
+     * TopicFragment, or a ClassCastException is thrown.
+     */
+    public final void inject() {
+        if (contextWrapper == null) {
+            contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            if (!injected) {
+                injected = true;
+                ((TopicCallback) d()).accept((TopicFragment) this);
+            }
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public z.b_2 k() {
+        return b.f.a.b_2.f(this);
+    }
+}

@@ -1,0 +1,91 @@
+package app.topic.timeline;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.loading.LoadingDialogFragment;
+
+import k.q.z;
+
+/**
+ * Base fragment that wraps its context for the component on attach and injects itself once.
+ */
+public abstract class HiltInjectedFragment extends LoadingDialogFragment
+        implements l.a.b.b_2 {
+
+    public ContextWrapper contextWrapper;
+
+    @Override
+    public Context j() {
+        // Returns null until inject has run on attach.
+        return contextWrapper;
+    }
+
+    public volatile l.a.a.c.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking. volatile makes a thread that sees a non-null manager see a fully
+     * built one, and the lock ensures only one manager is created per fragment.
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new l.a.a.c.c.e(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        inject();
+    }
+
+    @Override
+    public void I(Activity activity) {
+        G = true;
+        // A later attach must be to the same activity as the wrapped context; re-attaching to a
+        // different one fails this check.
+        b.f.a.b_2.c(
+                contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        inject();
+    }
+
+    @Override
+    public LayoutInflater S(Bundle savedInstanceState) {
+        LayoutInflater inflater = q();
+        // Inflate through a new context wrapper bound to this fragment.
+        return LayoutInflater.from(new l.a.a.c.c.f(inflater, this));
+    }
+
+    /**
+     * The wrapper is built only once, and injected ensures accept runs at most once. The cast
+     * requires this to be a TopicEmptyFragment, or a ClassCastException is thrown.
+     */
+    public final void inject() {
+        if (contextWrapper == null) {
+            contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            if (!injected) {
+                injected = true;
+                ((TimelineCallback) d()).accept((TopicEmptyFragment) this);
+            }
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public z.b_2 k() {
+        return b.f.a.b_2.f(this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.topic.timeline;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import k.t.z.b_2;
+
+import o.p.c.h;
+
+public final class TimelineBarView extends View {
+    public int top;
+    public int bottom;
+    public Paint paint;
+    public final Rect rect;
+    public int measuredWidth;
+    public int measuredHeight;
+    public int padding;
+    public static final TimelineBarView Companion;
+    public static final int dividerWidth;
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        h.e(canvas, "canvas");
+        super.onDraw(canvas);
+        Rect bounds = this.rect;
+        // The same Rect is refilled on every draw instead of being allocated per frame. The right
+        // edge is b_2.i(1), whatever measuredWidth holds.
+        bounds.top = this.top;
+        bounds.left = 0;
+        bounds.right = b_2.i(1);
+        bounds.bottom = this.bottom;
+        canvas.drawRect(this.rect, this.paint);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The measure specs are ignored; the size is whatever measuredWidth and measuredHeight
+        // hold, 0 until they are set.
+        this.setMeasuredDimension(this.measuredWidth, this.measuredHeight);
+    }
+
+    // Bit 4 of the mask selects the default style attribute; attributes are not passed on.
+    public TimelineBarView(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
+        super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
+        h.e(context, "context");
+
+        // Flags 0 leaves anti-aliasing and every other Paint flag off.
+        this.paint = new Paint(0);
+
+        this.rect = new Rect();
+    }
+
+    static {
+        // Companion is always null.
+        Companion = null;
+        dividerWidth = b_2.i(2);
+    }
+}

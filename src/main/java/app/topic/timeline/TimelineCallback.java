@@ -1,0 +1,8 @@
+package app.topic.timeline;
+
+/**
+ * Single-method callback that receives a TopicEmptyFragment instance.
+ */
+public interface TimelineCallback {
+    void accept(TopicEmptyFragment frag);
+}

@@ -1,0 +1,282 @@
+package app.topic.timeline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+
+import app.ui.loading.LoadingDialogFragment;
+import app.main.MainToTopicEditAction;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.TopicEmptyViewModel;
+import com.altavio.remocle.billing.BillingViewModel;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import k.m.b.m_2;
+import k.q.a0;
+import k.q.b0;
+import k.q.z;
+
+import o.p.c.h;
+import o.p.c.i_2;
+
+/**
+ * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
+ * purchases and the topic count of the billing view model.
+ */
+public final class TopicEmptyFragment extends HiltInjectedFragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Stays null until the first findCachedViewById call creates it.
+     */
+    public HashMap viewCache;
+
+    public final BillingViewModel getBillingViewModel() {
+        return (BillingViewModel) billingViewModel$delegate.getValue();
+    }
+
+    public final o.c topicViewModel$delegate;
+    public final o.c billingViewModel$delegate;
+
+    /**
+     * kind picks the action: 0 navigates to topic editing with a null argument, 1 sends the
+     * hosting activity to the billing inputs. target must be a TopicEmptyFragment for both.
+     */
+    public static final class EMPTYClickListener implements View.OnClickListener {
+        public final int kind;
+        public final Object target;
+
+        public EMPTYClickListener(int kind, Object target) {
+            this.kind = kind;
+            this.target = target;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            switch (this.kind) {
+                case 0:
+                    MainToTopicEditAction action = new MainToTopicEditAction(null);
+                    LoadingDialogFragment fragment = (TopicEmptyFragment) this.target;
+                    int unused = DEFAULT_VALUE;
+                    fragment.getNavController().f(action);
+                    return;
+                case 1:
+                    TopicEmptyFragment owner = (TopicEmptyFragment) this.target;
+                    unused = DEFAULT_VALUE;
+                    owner.getBillingViewModel().inputs.activitySubject.onNext(((TopicEmptyFragment) this.target).n0());
+                    return;
+                default:
+                    // Any kind other than 0 or 1 throws a NullPointerException here.
+                    throw null;
+            }
+        }
+    }
+
+    /**
+     * With no root view, returns null and caches nothing. A missing id stores null, and because
+     * get then returns null again, the next call repeats the lookup.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+
+        View view = (View) viewCache.get(id);
+        View root;
+        if (view == null) {
+            root = I;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+        // Cached views belong to the hierarchy being torn down; keeping them would hand out views
+        // from the old hierarchy after the view is recreated.
+        if (this.viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * The topic view model uses the store of whatever ParentFragmentProvider returns, which is
+     * this fragment. The billing view model uses the activity's store and the activity's factory,
+     * so fragments of the same activity share one instance.
+     */
+    public TopicEmptyFragment() {
+        final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
+        // A null factory argument here, unlike the billing delegate, which gets one.
+        topicViewModel$delegate = k.i.b.f.j(this, o.p.c.s_2.a(TopicEmptyViewModel.class),
+                new OwnerViewModelStoreProvider(1, ownerProducer), null);
+        billingViewModel$delegate = k.i.b.f.j(this, o.p.c.s_2.a(BillingViewModel.class),
+                new OwnerViewModelStoreProvider(0, this),
+                new ActivityViewModelFactoryProvider(this)
+        );
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragment = inflater.inflate(R.layout.fragment_topic_empty, container, false);
+        h.d(fragment, "inflater.inflate(R.layou…_empty, container, false)");
+        return fragment;
+    }
+
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+        h.e(view, "view");
+
+        m.a.d proVersion = getBillingViewModel().state.proVersion;
+        Objects.requireNonNull(proVersion);
+        m.a.t.e.d.h source1 = new m.a.t.e.d.h<>(proVersion);
+        h.d(source1, "billingVm.state.proVersion.toObservable()");
+
+        m.a.d topicCount = getBillingViewModel().state.topicCount;
+        Objects.requireNonNull(topicCount);
+        m.a.t.e.d.h source2 = new m.a.t.e.d.h<>(topicCount);
+        h.d(source2, "billingVm.state.topicCount.toObservable()");
+        h.f(source1, "source1");
+        h.f(source2, "source2");
+        m.a.w.a pairCombiner = m.a.w.a.a;
+        // Each event pairs the latest pro purchase list with the latest topic count, so the branch
+        // below always sees both values together.
+        m.a.l_2 combined = m.a.l_2.f(new m.a.t.b.a.a_2<>(pairCombiner), m.a.d.a_4, source1, source2);
+        h.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        m.a.q.c disposable = k.t.z.b_2.o(combined).k(new m.a.s.c() {
+            @Override
+            public void g(Object value) {
+                o.e pair = (o.e) value;
+                List proPurchases = (List) pair.e;
+                Integer count = (Integer) pair.f;
+                // Offer the upgrade when there is no pro purchase and at least two topics exist.
+                if (proPurchases.isEmpty() && count.intValue() >= 2) {
+                    LinearLayout upgradeView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.upgradeView);
+                    h.d(upgradeView, "upgradeView");
+                    upgradeView.setVisibility(View.VISIBLE);
+                    LinearLayout emptyView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.emptyView);
+                    h.d(emptyView, "emptyView");
+                    emptyView.setVisibility(View.GONE);
+                } else {
+                    LinearLayout upgradeView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.upgradeView);
+                    h.d(upgradeView, "upgradeView");
+                    upgradeView.setVisibility(View.GONE);
+                    LinearLayout emptyView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.emptyView);
+                    h.d(emptyView, "emptyView");
+                    emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+        },
+                m.a.t.b.a.d,
+                m.a.t.b.a.b_5,
+                m.a.t.b.a.c
+        );
+        h.d(disposable, "Observables.combineLates…BLE\n          }\n        }");
+        // Adding the subscription to compositeDisposable ties it to the base class's Q. Without
+        // that, emissions after the view is gone would reach findCachedViewById with no root.
+        m.a.q.b_2 disposables = this.compositeDisposable;
+        h.f(disposable, "$this$addTo");
+        h.f(disposables, "compositeDisposable");
+        disposables.c(disposable);
+        // Both ids must exist in fragment_topic_empty; a null lookup throws a NullPointerException
+        // at setOnClickListener.
+        MaterialButton button = (MaterialButton) this.findCachedViewById(R.id.emptyViewAddButton);
+        button.setOnClickListener(new TopicEmptyFragment.EMPTYClickListener(0, this));
+        button = (MaterialButton) this.findCachedViewById(R.id.upgradeButton);
+        button.setOnClickListener(new TopicEmptyFragment.EMPTYClickListener(1, this));
+    }
+
+    /**
+     * Called from the base class's Q after the subscriptions are cleared.
+     */
+    @Override
+    public void clearViews() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    /**
+     * Reads the factory from the activity returned by n0(), not from the fragment.
+     */
+    public static final class ActivityViewModelFactoryProvider extends i_2 implements o.p.b.a<z.b_2> {
+        public final m_2 fragment;
+
+        @Override
+        public z.b_2 a() {
+            ComponentActivity activity = this.fragment.n0();
+            h.d(activity, "requireActivity()");
+
+            return activity.m();
+        }
+
+        public ActivityViewModelFactoryProvider(m_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class ParentFragmentProvider extends i_2 implements o.p.b.a<m_2> {
+        public final m_2 fragment;
+
+        @Override
+        public m_2 a() {
+            return this.fragment;
+        }
+
+        public ParentFragmentProvider(m_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * kind 0 returns the store of the activity from n0(). kind 1 returns the store of the object
+     * the producer yields, which must implement b0. Other kinds throw a NullPointerException.
+     */
+    public static final class OwnerViewModelStoreProvider extends i_2 implements o.p.b.a<a0> {
+        public final int kind;
+        public final Object owner;
+
+        public OwnerViewModelStoreProvider(int kind, Object owner) {
+            super(0);
+            this.kind = kind;
+            this.owner = owner;
+        }
+
+        @Override
+        public final a0 a() {
+            a0 store;
+            ComponentActivity activity;
+            switch (this.kind) {
+                case 0:
+                    activity = ((m_2) this.owner).n0();
+                    h.d(activity, "requireActivity()");
+                    store = activity.i();
+                    h.d(store, "requireActivity().viewModelStore");
+                    return store;
+                case 1:
+                    store = ((b0) ((o.p.b.a) this.owner).a()).i();
+                    h.d(store, "ownerProducer().viewModelStore");
+                    return store;
+                default:
+                    throw null;
+            }
+        }
+    }
+}

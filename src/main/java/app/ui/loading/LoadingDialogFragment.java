@@ -1,0 +1,69 @@
+package app.ui.loading;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.navigation.NavController;
+
+import com.altavio.remocle.R;
+
+import k.m.b.m_2;
+
+/**
+ * Base fragment holding a dialog built from the loading_view layout, a lazily looked up
+ * NavController and the subscriptions disposed together with the view.
+ **/
+public class LoadingDialogFragment extends m_2 {
+
+    /**
+     * Each call reads the delegate, so the lookup through p0() runs inside that delegate rather
+     * than in the constructor.
+     */
+    public final NavController getNavController() {
+        return (NavController) navController$delegate.getValue();
+    }
+
+    public final m.a.q.b_2 compositeDisposable;
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        super.M(savedInstanceState);
+        Context context = o0();
+        k.b.c.d.a builder = new k.b.c.d.a(context);
+        final AlertController.b_2 params = builder.a_4;
+        params.m = false;
+        params.r = null;
+        params.q = R.layout.loading_view;
+        k.b.c.d dialog = builder.a();
+
+        // loadingDialog stays null until M has run, so reading it before then gives null.
+        loadingDialog = dialog;
+    }
+
+    /** Overridden by subclasses that cache views. */
+    public void clearViews() {
+    }
+
+    @Override
+    public void Q() {
+        G = true;
+        // Subscriptions are cleared before subclasses drop their cached views, so no callback runs
+        // against a cache that has just been emptied.
+        compositeDisposable.d();
+        clearViews();
+    }
+
+    public k.b.c.d loadingDialog;
+    public final o.c navController$delegate;
+
+    public LoadingDialogFragment() {
+    }
+
+    {
+        navController$delegate = m.a.v.a.I(() -> {
+            return k.i.b.f.k(LoadingDialogFragment.this.p0());
+        });
+        compositeDisposable = new m.a.q.b_2();
+    }
+}

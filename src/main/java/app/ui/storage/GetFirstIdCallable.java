@@ -1,0 +1,41 @@
+package app.ui.storage;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import k.v.RoomSQLiteQuery;
+import k.v.s.DBUtil;
+
+public class GetFirstIdCallable implements Callable {
+    public final TopicDaoImpl topicDao;
+    public final RoomSQLiteQuery query;
+
+    public GetFirstIdCallable(TopicDaoImpl topicDao, RoomSQLiteQuery query) {
+        this.topicDao = topicDao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() {
+        Cursor cursor = DBUtil.c(this.topicDao.database, this.query, false, null);
+        try {
+            Integer num = null;
+            // The result is null both when there is no row and when the first column is NULL.
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    num = Integer.valueOf(cursor.getInt(0));
+                }
+            }
+            return num;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        // This runs at garbage collection, not when call() returns.
+        this.query.B();
+    }
+}

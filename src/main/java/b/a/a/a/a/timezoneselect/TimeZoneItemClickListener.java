@@ -1,0 +1,29 @@
+package b.a.a.a.a.timezoneselect;
+
+import android.view.View;
+
+import app.locale.ClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a row click to the adapter's ClickListener with the clicked row view. No position or
+ * City is passed.
+ */
+public final class TimeZoneItemClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        TimeZoneAdapter timeZoneAdapter = adapter;
+        ClickListener clickListener = timeZoneAdapter.clickListener;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        clickListener.onClick(it);
+    }
+
+    public final TimeZoneAdapter adapter;
+
+
+    public TimeZoneItemClickListener(TimeZoneAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,33 @@
+package b.a.a.a.a.timezoneselect;
+
+import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the adapter's cities to each emitted list as given, then calls a_4.b() on the adapter. An
+ * emission must be a non-null List or the checks throw.
+ */
+public final class TimeZoneSelectFragmentObserver<T> implements m.a.s.c {
+    @Override
+    public void g(Object object) {
+        List it = (List) object;
+        TimeZoneAdapter adapter = fragment.getCityAdapter();
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Objects.requireNonNull(adapter);
+        Intrinsics.checkNotNullParameter(it, "<set-?>");
+        adapter.cities = it;
+        fragment.getCityAdapter().a_4.b();
+    }
+
+    public final TimeZoneSelectFragment fragment;
+
+
+    public TimeZoneSelectFragmentObserver(TimeZoneSelectFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package b.a.a.a.a.timezoneselect;
+
+import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectViewModel;
+import com.altavio.remocle.commons.presetdb.PresetDatabase;
+
+import javax.inject.Provider;
+
+import k.q.u;
+import k.q.x;
+
+/**
+ * Builds a new TimeZoneSelectViewModel on each call, with one get() from each provider. The state
+ * argument is unused.
+ */
+public final class TimeZoneSelectViewModelFactory implements k.n.a.b_2 {
+    @Override
+    public x a(u state) {
+        return new TimeZoneSelectViewModel(databaseProvider.get(), schedulerProvider.get());
+    }
+
+    public final Provider<PresetDatabase> databaseProvider;
+
+    public final Provider<m.a.q.b_2> schedulerProvider;
+
+
+    public TimeZoneSelectViewModelFactory(Provider<PresetDatabase> databaseProvider, Provider<m.a.q.b_2> schedulerProvider) {
+        super();
+        this.databaseProvider = databaseProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+}

@@ -1,0 +1,100 @@
+package com.altavio.remocle;
+
+import app.topic.timeline.TimelineViewMode;
+import b.c.a.e;
+import b.c.a.k.a;
+import b.c.a.k.d;
+
+import java.util.Objects;
+
+import o.p.c.l_2;
+import o.p.c.s_2;
+import o.p.c.t_2;
+import o.t.g;
+
+/**
+ * Single holder of app preferences as delegated properties. Each delegate is bound to the property
+ * reference at the same index in delegatedProperties.
+ */
+public final class RemoclePref extends e {
+    public static final g[] delegatedProperties;
+    public static final RemoclePref INSTANCE;
+    public static final o.q.a isFirstLaunchDelegate;
+    public static final o.q.a hasManuallySavedFirstTopicDelegate;
+    public static final o.q.a hasSeenScheduleTutorialDelegate;
+    public static final o.q.a hourFormat24hrDelegate;
+    public static final o.q.a timelineViewModeDelegate;
+    public static final o.q.a barColorDelegate;
+
+    // Property references first, then one preference delegate per property
+    static {
+        // Index order matters because the getters read slots 4 and 5 directly. Inserting a
+        // property shifts them.
+        g[] properties = new g[6];
+        l_2 isFirstLaunchRef = new l_2(RemoclePref.class, "isFirstLaunch", "isFirstLaunch()Z", 0);
+        t_2 factory = s_2.a;
+        Objects.requireNonNull(factory);
+        properties[0] = isFirstLaunchRef;
+        l_2 hasManuallySavedFirstTopicRef = new l_2(RemoclePref.class, "hasManuallySavedFirstTopic", "getHasManuallySavedFirstTopic()Z", 0);
+        Objects.requireNonNull(factory);
+        properties[1] = hasManuallySavedFirstTopicRef;
+        l_2 hasSeenScheduleTutorialRef = new l_2(RemoclePref.class, "hasSeenScheduleTutorial", "getHasSeenScheduleTutorial()Z", 0);
+        Objects.requireNonNull(factory);
+        properties[2] = hasSeenScheduleTutorialRef;
+        l_2 hourFormat24hrRef = new l_2(RemoclePref.class, "hourFormat24hr", "getHourFormat24hr()Z", 0);
+        Objects.requireNonNull(factory);
+        properties[3] = hourFormat24hrRef;
+        l_2 timelineViewModeRef = new l_2(RemoclePref.class, "timelineViewMode",
+                "getTimelineViewMode()Lcom/altavio/remocle/activity/topic/TimelineViewMode;", 0);
+        Objects.requireNonNull(factory);
+        properties[4] = timelineViewModeRef;
+        l_2 barColorRef = new l_2(RemoclePref.class, "barColor", "getBarColor()Ljava/lang/String;", 0);
+        Objects.requireNonNull(factory);
+        properties[5] = barColorRef;
+        delegatedProperties = properties;
+        // INSTANCE has to exist before the delegates, since each one is created with it and bound
+        // to it.
+        INSTANCE = new RemoclePref();
+        // isFirstLaunch defaults to true, and the three other flags default to false.
+        a firstLaunchPref = e.a(INSTANCE, true, null, false, 6, null);
+        firstLaunchPref.f(INSTANCE, delegatedProperties[0]);
+        isFirstLaunchDelegate = firstLaunchPref;
+        a savedFirstTopicPref = e.a(INSTANCE, false, null, false, 7, null);
+        savedFirstTopicPref.f(INSTANCE, delegatedProperties[1]);
+        hasManuallySavedFirstTopicDelegate = savedFirstTopicPref;
+        a scheduleTutorialPref = e.a(INSTANCE, false, null, false, 7, null);
+        scheduleTutorialPref.f(INSTANCE, delegatedProperties[2]);
+        hasSeenScheduleTutorialDelegate = scheduleTutorialPref;
+        a hourFormatPref = e.a(INSTANCE, false, null, false, 7, null);
+        hourFormatPref.f(INSTANCE, delegatedProperties[3]);
+        hourFormat24hrDelegate = hourFormatPref;
+        TimelineViewMode flat = TimelineViewMode.FLAT;
+        // The timeline view mode is stored with its enum class and defaults to FLAT.
+        a viewModePref = new b.c.a.i.a<>(s_2.a(TimelineViewMode.class), flat, null, false);
+        viewModePref.f(INSTANCE, delegatedProperties[4]);
+        timelineViewModeDelegate = viewModePref;
+        o.p.c.h.e("#ffd600", "default");
+        // The bar color is stored as a string with default "#ffd600".
+        a<String> barColorPref = new d("#ffd600", null, false);
+        barColorPref.f(INSTANCE, delegatedProperties[5]);
+        barColorDelegate = barColorPref;
+    }
+
+    /**
+     * Private, so INSTANCE stays the only instance.
+     */
+    private RemoclePref() {
+        super(null, null, 3);
+    }
+
+    /**
+     * The cast assumes the delegate bound to slot 5 yields a String.
+     */
+    public final String getBarColor() {
+        return (String) barColorDelegate.b(this, delegatedProperties[5]);
+    }
+
+    public final TimelineViewMode getTimelineViewMode() {
+        return (TimelineViewMode) timelineViewModeDelegate.b(this, delegatedProperties[4]);
+    }
+}

@@ -1,0 +1,76 @@
+package com.altavio.remocle.activity.main;
+
+import androidx.lifecycle.LiveData;
+
+import app.ui.storage.GetTopicsCallable;
+import app.ui.storage.TopicDaoImpl;
+import app.viewmodel.BaseViewModel;
+
+import com.altavio.remocle.commons.db.Database;
+import com.altavio.remocle.commons.db.model.Topic;
+import com.altavio.remocle.model.Schedule;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import k.v.f;
+import k.v.g;
+import k.v.j_2;
+import k.v.k_2;
+
+import o.p.c.h;
+
+public final class MainViewModel extends BaseViewModel {
+    public final Database database;
+    public final TopicsLiveData topicsSource;
+
+    public MainViewModel(Database db, m.a.q.b_2 disposeBag) {
+        super(disposeBag);
+        h.e(db, "db");
+        h.e(disposeBag, "disposeBag");
+        database = db;
+        topicsSource = new TopicsLiveData();
+    }
+
+    public final Schedule createSchedule(int hour, int minute) {
+        // Color and icon are the same for every schedule created here; only hour and minute vary.
+        return new Schedule(true, hour, minute, "#0091EA", "\ud83d\udcb0", 0, 32, null);
+    }
+
+    public final int toSeconds(int hour, int minute) {
+        // Example: hour 2 and minute 30 give 7200 + 1800 = 9000. There is no range check on either
+        // value.
+        return minute * 60 + hour * 3600;
+    }
+
+    public final class TopicsLiveData {
+        public final LiveData<List<Topic>> topics;
+
+        /**
+         * Builds the live list of every row in the "topic" table. An unknown table name fails at
+         * construction, not at query time.
+         */
+        public TopicsLiveData() {
+            TopicDaoImpl dao = (TopicDaoImpl) MainViewModel.this.database.topicDao();
+            Objects.requireNonNull(dao);
+            // The query has 0 bound arguments.
+            j_2 query = j_2.l("SELECT * FROM topic", 0);
+            g tracker = dao.db.e;
+            String[] tableNames = {"topic"};
+            GetTopicsCallable callable = new GetTopicsCallable(dao, query);
+            f container = tracker.i;
+            String[] resolvedNames = tracker.d(tableNames);
+            // Every observed table has to be known to the tracker
+            for (String name : resolvedNames) {
+                // Names are lower-cased with Locale.US so the lookup does not depend on the device
+                // locale, where for example a Turkish dotless i would change the key.
+                if (!tracker.a_4.containsKey(name.toLowerCase(Locale.US))) {
+                    throw new IllegalArgumentException("There is no table with name " + name);
+                }
+            }
+            Objects.requireNonNull(container);
+            topics = new k_2<>(container.b, container, false, callable, resolvedNames);
+        }
+    }
+}

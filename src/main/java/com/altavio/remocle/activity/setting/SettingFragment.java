@@ -1,0 +1,145 @@
+package com.altavio.remocle.activity.setting;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.setting.SettingAdapter;
+import app.setting.SettingFragmentBase;
+import app.setting.SettingItem;
+import app.setting.SettingItemType;
+import app.ui.BaseFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o.p.c.h;
+import o.p.c.i_2;
+import o.p.c.s_2;
+
+/**
+ * Settings screen with a back button and a list of four entries.
+ */
+public final class SettingFragment extends SettingFragmentBase {
+    public static final int ZERO;
+    public HashMap viewCache;
+    public final o.c viewModel;
+    public final o.c itemsAdapter;
+
+    static {
+        ZERO = 0;
+    }
+
+    // Looks views up once on the root view and caches them by id
+    public View findCachedViewById(int id) {
+        // The map is created on first use.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        // A cached null counts as a miss, so an id absent from the layout is looked up again on
+        // every call.
+        if (view == null) {
+            View root = I;
+            // Without a root view nothing is cached, and null is returned.
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void Q() {
+        // Cached views belong to the current root. Emptying the cache makes a later root start
+        // with fresh lookups.
+        super.Q();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void g0(View view, Bundle bundle) {
+        h.e(view, "view");
+        // Set back button behaviour
+        ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                BaseFragment fragment = SettingFragment.this;
+                int zero = SettingFragment.ZERO;
+                fragment.getNavController().g();
+            }
+        });
+        // Set adapter to items list view
+        RecyclerView listView = (RecyclerView) findCachedViewById(com.altavio.remocle.R.id.listView);
+        h.d(listView, "listView");
+        listView.setAdapter((SettingAdapter) itemsAdapter.getValue());
+    }
+
+    public SettingFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The store comes from this fragment itself, through FragmentProvider and
+        // ViewModelStoreProvider.
+        viewModel = k.i.b.f.j(this, s_2.a(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        final class ItemsAdapterFactory extends i_2 implements o.p.b.a<SettingAdapter> {
+            @Override
+            public SettingAdapter a() {
+                // The array size must match the four entries filled below. An unfilled slot would
+                // stay null.
+                SettingItem[] items = new SettingItem[4];
+                SettingItemType colorType = SettingItemType.BAR_COLOR_SELECTOR;
+                String barColorTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.defaultBarColor);
+                h.d(barColorTitle, "resources.getString(R.string.defaultBarColor)");
+                items[0] = new SettingItem(colorType, barColorTitle, null);
+                SettingItemType actionType = SettingItemType.TITLE_AND_ACTION;
+                String rateTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.rateApp);
+                h.d(rateTitle, "resources.getString(R.string.rateApp)");
+                // The first argument selects the action. Here 0, 1 and 2 pair with rate, privacy
+                // and license, so keep them matched to the titles.
+                unnamed.SettingItemActions rateAction = new unnamed.SettingItemActions(0, this);
+                items[1] = new SettingItem(actionType, rateTitle, rateAction);
+                String privacyTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.privacyStatement);
+                h.d(privacyTitle, "resources.getString(R.string.privacyStatement)");
+                unnamed.SettingItemActions privacyAction = new unnamed.SettingItemActions(1, this);
+                items[2] = new SettingItem(actionType, privacyTitle, privacyAction);
+                String licenseTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.openSourceLicense);
+                h.d(licenseTitle, "resources.getString(R.string.openSourceLicense)");
+                unnamed.SettingItemActions licenseAction = new unnamed.SettingItemActions(2, this);
+                items[3] = new SettingItem(actionType, licenseTitle, licenseAction);
+                List list = o.l.e.i(items);
+                return new SettingAdapter(list);
+            }
+
+            public ItemsAdapterFactory() {
+                super(0);
+            }
+        }
+        itemsAdapter = m.a.v.a.I(new ItemsAdapterFactory());
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        h.e(inflater, "inflater");
+        // attachToRoot is false, so the inflated layout is returned without being added to group.
+        View view = inflater.inflate(com.altavio.remocle.R.layout.fragment_setting, group, false);
+        h.d(view, "inflater.inflate(R.layou\u2026etting, container, false)");
+        return view;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+}

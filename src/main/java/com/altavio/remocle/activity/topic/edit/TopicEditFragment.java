@@ -1,0 +1,308 @@
+package com.altavio.remocle.activity.topic.edit;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.locale.RecyclerAdapterObservable;
+import app.nav.topic.TimelineAddObserver;
+import app.nav.topic.TimelineListGetter;
+import app.nav.topic.TopicChangedMapper;
+import app.nav.topic.TopicEditFragmentArgs;
+import app.nav.topic.TopicEditFragmentBase;
+import app.nav.topic.TopicEditLoadObserver;
+import app.nav.topic.TopicEditTimelineAdapter;
+import app.nav.topic.TopicEditToTimeZoneAction;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.timezone.RecommendationMode;
+import com.altavio.remocle.commons.db.model.Topic;
+import com.altavio.remocle.model.Timeline;
+import com.google.android.material.button.MaterialButton;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class TopicEditFragment extends TopicEditFragmentBase {
+  public static final int DEFAULT_INDEX = 0;
+  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(TopicEditFragmentArgs.class), new FragmentArgumentsProvider(this));
+  public OnBackPressedCallback callback;
+  /**
+   * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
+   * not the fragment itself.
+   */
+  public final Lazy viewModel = k.i.b.f.j(this, Reflection.a(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+  public final Lazy timelineListAdapter = m.a.v.a.I(TimelineAdapterFactory.INSTANCE);
+  public HashMap findViewCache;
+
+  /**
+   * Caches findViewById results per id. When the root view is null, it returns null and caches
+   * nothing.
+   */
+  public View getCachedView(int i) {
+    if (this.findViewCache == null) {
+      this.findViewCache = new HashMap<>();
+    }
+    View view = (View)this.findViewCache.get(Integer.valueOf(i));
+    View view2 = view;
+    if (view == null) {
+      View view3 = this.I;
+      view2 = view;
+      if (view3 != null) {
+        view2 = view3.findViewById(i);
+        this.findViewCache.put(Integer.valueOf(i), view2);
+      }
+    }
+    return view2;
+  }
+
+  public final TopicEditTimelineAdapter getTimelineListAdapter() {
+    return (TopicEditTimelineAdapter)this.timelineListAdapter.getValue();
+  }
+
+  public final TopicEditViewModel getViewModel() {
+    return (TopicEditViewModel)this.viewModel.getValue();
+  }
+
+  /**
+   * With no timelines yet, the picker suggests the current time zone; once timelines exist, it
+   * suggests popular cities.
+   */
+  public static final void navigateToTimezones(TopicEditFragment fragment) {
+    RecommendationMode recommendationMode;
+    if (fragment.getTimelineListAdapter().timelines.isEmpty()) {
+      recommendationMode = RecommendationMode.CURRENT_TIME_ZONE;
+    } else {
+      recommendationMode = RecommendationMode.POPULAR_CITIES;
+    }
+    NavController navController = fragment.getNavController();
+    navController.navigate(new TopicEditToTimeZoneAction(recommendationMode));
+  }
+
+  /**
+   * Without changes, this just dismisses. With changes, an empty title is checked before an empty
+   * timeline table, so only one message shows at a time. Save is emitted only when both checks
+   * pass, so subject is never null at the final call.
+   */
+  public static final void onDoneClicked(TopicEditFragment fragment) {
+    m.a.y.a<Unit> subject = null;
+    if (Intrinsics.areEqual(fragment.getViewModel().state.hasChanges.getValue(), Boolean.TRUE)) {
+      CharSequence title = fragment.getViewModel().state.topicTitle.getValue();
+      int i = com.altavio.remocle.R.string.topicTitleEmptyMessage;
+      if (title != null && title.length() != 0) {
+        i = 0;
+      }
+      if (i != 0) {
+        i = com.altavio.remocle.R.string.topicTitleEmptyMessage;
+      } else if (Intrinsics.areEqual(fragment.getViewModel().state.tableIsEmpty.getValue(), Boolean.TRUE)) {
+        i = com.altavio.remocle.R.string.topicTimelineEmptyMessage;
+      } else {
+        subject = fragment.getViewModel().actions.save;
+      }
+      if (i != 0) {
+        fragment.showMessageDialog(i);
+        return;
+      }
+    } else {
+      subject = fragment.getViewModel().state.needToDismiss;
+    }
+    subject.a(Unit.INSTANCE);
+  }
+
+  /**
+   * OK only closes the dialog. The discardChanges button emits needToDismiss, which leaves the
+   * screen without saving.
+   */
+  public final void showMessageDialog(int i) {
+    Context context = requireContext();
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.c(i);
+    builder.f(android.R.string.ok, null);
+    builder.d(com.altavio.remocle.R.string.discardChanges, new DialogInterface.OnClickListener() {
+      @Override
+      public final void onClick(DialogInterface dialogInterface, int i) {
+        TopicEditFragment fragment = TopicEditFragment.this;
+        int defaultIndex = TopicEditFragment.DEFAULT_INDEX;
+        fragment.getViewModel().state.needToDismiss.a(Unit.INSTANCE);
+      }
+    });
+    Dialog dialog = builder.create();
+    dialog.show();
+  }
+
+  @Override
+  public void M(Bundle bundle) {
+    super.M(bundle);
+    OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+    this.callback = j.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressedHandler(), 2);
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The cache must be emptied here, or views from the destroyed hierarchy would be returned once
+    // the view is recreated.
+    super.onDestroyView();
+    HashMap hashMap = this.findViewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+
+  @Override
+  public void X() {
+    this.G = true;
+    FragmentActivity activity = requireActivity();
+    k.t.z.b_2.j(activity);
+  }
+
+  @Override
+  public void c0() {
+    this.G = true;
+    EditText editText = (EditText)getCachedView(R.id.editTitleView);
+    // Every title edit is copied into the view model as a String.
+    Observable<String> titleChanges = new b.e.a.b.a(editText).map(TextToString.INSTANCE);
+    BehaviorRelay<String> behaviorRelay = getViewModel().state.topicTitle;
+    Disposable titleSubscription = titleChanges.subscribe(behaviorRelay);
+    k.t.z.b_2.a(titleSubscription, this.disposeBag);
+    EditText editText2 = (EditText)getCachedView(R.id.editTitleView);
+    CharSequence text = editText2.getText();
+    // Open the keyboard when there is no title yet
+    if (text.length() == 0) {
+      FragmentActivity activity = requireActivity();
+      EditText editText3 = (EditText)getCachedView(R.id.editTitleView);
+      k.t.z.b_2.r(activity, editText3);
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    ((Button)getCachedView(R.id.backButton)).setOnClickListener(new TopicEditClickListener(0, this));
+    ((MaterialButton)getCachedView(R.id.addButton)).setOnClickListener(new TopicEditClickListener(1, this));
+    ((MaterialButton)getCachedView(R.id.emptyViewAddButton)).setOnClickListener(new TopicEditClickListener(2, this));
+    RecyclerView recyclerView = (RecyclerView)getCachedView(R.id.timelineListView);
+    recyclerView.setAdapter(getTimelineListAdapter());
+    ((ItemTouchHelper)getTimelineListAdapter().itemTouchHelper.getValue()).attachToRecyclerView((RecyclerView)getCachedView(R.id.timelineListView));
+    Topic topic = ((TopicEditFragmentArgs)this.navArgs.getValue()).topic;
+    // Seeds the relays from the topic only the first time. On later view creations, modified is
+    // already true, so the user's edits are kept.
+    if (!(topic == null || getViewModel().modified)) {
+      getViewModel().state.topicTitle.accept(topic.getTitle());
+      getViewModel().state.timelines.accept(topic.getTimelines());
+    }
+    TopicEditViewModel viewModel = getViewModel();
+    viewModel.modified = true;
+    viewModel.topic = topic;
+    BehaviorRelay<String> titleRelay = viewModel.state.topicTitle;
+    BehaviorRelay<List<Timeline>> timelinesRelay = viewModel.state.timelines;
+    Observable combined = Observable.combineLatest(titleRelay, timelinesRelay, m.a.w.a.a);
+    // hasChanges is recomputed from the latest title and timelines against the original topic.
+    // This subscription lives in the view model's bag, not the fragment's.
+    Disposable hasChangesSubscription = new m.a.t.e.d.i_2<>(combined, new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);
+    k.t.z.b_2.a(hasChangesSubscription, viewModel.disposeBag);
+    EditText titleView = (EditText)getCachedView(R.id.editTitleView);
+    String title = getViewModel().state.topicTitle.getValue();
+    // topicTitle must hold a value by now. This throws if no topic was passed and nothing else
+    // seeded the relay.
+    Intrinsics.checkNotNull(title);
+    titleView.setText(title);
+    TopicEditTimelineAdapter adapter = getTimelineListAdapter();
+    List<Timeline> timelines = getViewModel().state.timelines.getValue();
+    Intrinsics.checkNotNull(timelines);
+    // The adapter starts from the relay's current list before it is wired to report its own
+    // changes.
+    adapter.timelines = timelines;
+    adapter.notifyDataSetChanged();
+    Observable inLoading = k.t.z.b_2.o(getViewModel().state.inLoading);
+    Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+    Action onComplete = Functions.EMPTY_ACTION;
+    Consumer<Object> onSubscribe = Functions.emptyConsumer();
+    Disposable loadingSubscription = inLoading.subscribe(new unnamed.TopicEditObserver<>(0, this), onError, onComplete, onSubscribe);
+    k.t.z.b_2.a(loadingSubscription, this.disposeBag);
+    TopicEditTimelineAdapter timelineListAdapter = getTimelineListAdapter();
+    // Changes made in the adapter, such as those from the touch helper, are written back into
+    // state.timelines.
+    Disposable timelinesSubscription = new m.a.t.e.d.i_2<>(new RecyclerAdapterObservable<>(timelineListAdapter), TimelineListGetter.INSTANCE).subscribe(getViewModel().state.timelines);
+    k.t.z.b_2.a(timelinesSubscription, this.disposeBag);
+    Disposable selectedSubscription = getViewModel().state.onTimelineSelected.subscribe(new TimelineAddObserver<>(this), onError, onComplete, onSubscribe);
+    k.t.z.b_2.a(selectedSubscription, this.disposeBag);
+    Disposable changesSubscription = getViewModel().state.hasChanges.subscribe(new unnamed.TopicEditObserver<>(1, this), onError, onComplete, onSubscribe);
+    k.t.z.b_2.a(changesSubscription, this.disposeBag);
+    Disposable emptySubscription = getViewModel().state.tableIsEmpty.subscribe(new unnamed.TopicEditObserver<>(2, this), onError, onComplete, onSubscribe);
+    k.t.z.b_2.a(emptySubscription, this.disposeBag);
+    Disposable dismissSubscription = getViewModel().state.needToDismiss.subscribe(new TopicEditLoadObserver<>(this), onError, onComplete, onSubscribe);
+    k.t.z.b_2.a(dismissSubscription, this.disposeBag);
+    NavController navController = getNavController();
+    NavBackStackEntry entry = navController.c();
+    Timeline timeline = null;
+    if (entry != null) {
+      SavedStateHandle handle = entry.getSavedStateHandle();
+      if (handle != null) {
+        // Removed rather than read, so the picker's result is applied only once and not added
+        // again when the view is recreated.
+        timeline = (Timeline)handle.remove("selectedItem");
+      }
+    }
+    if (timeline != null) {
+      getViewModel().state.onTimelineSelected.a(timeline);
+    }
+  }
+
+  /**
+   * A back press runs the same done logic as the back button.
+   */
+  public final class BackPressedHandler extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+    public BackPressedHandler() {
+      super(1);
+    }
+
+    @Override
+    public Unit invoke(OnBackPressedCallback backPressedCallback) {
+      TopicEditFragment.onDoneClicked(TopicEditFragment.this);
+      return Unit.INSTANCE;
+    }
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    View inflate = layoutInflater.inflate(com.altavio.remocle.R.layout.fragment_topic_edit, viewGroup, false);
+    return inflate;
+  }
+  @Override
+  public void clearViews() {
+    HashMap hashMap = this.findViewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+}

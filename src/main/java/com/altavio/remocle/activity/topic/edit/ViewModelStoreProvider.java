@@ -1,0 +1,26 @@
+package com.altavio.remocle.activity.topic.edit;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+  public final Function0 ownerProducer;
+
+  public ViewModelStoreProvider(Function0 function0) {
+    super(0);
+    this.ownerProducer = function0;
+  }
+
+  /**
+   * The owner is fetched on every call. The producer's result must implement ViewModelStoreOwner,
+   * or the cast throws.
+   */
+  @Override
+  public ViewModelStore invoke() {
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+    return viewModelStore;
+  }
+}

@@ -1,0 +1,46 @@
+package com.altavio.remocle.activity.topic.schedule;
+
+import com.altavio.remocle.R;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+
+import m.a.v.a;
+
+/**
+ * Both kinds show the saveSuccess toast and emit state.deleted. viewModel must be a
+ * ScheduleEditViewModel, or the cast throws ClassCastException.
+ */
+public final class SaveSuccessConsumer<T> implements Consumer<Long> {
+    // 0 for the save action, 1 for the delete action
+    public final int kind;
+
+    public final Object viewModel;
+
+    public SaveSuccessConsumer(int i, Object viewModel) {
+        this.kind = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Long id) {
+        switch (this.kind) {
+            case 0: {
+                a.r(a.w(), R.string.saveSuccess, 0)
+                        .show();
+                ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
+                break;
+            }
+            case 1: {
+                a.r(a.w(), R.string.saveSuccess, 0)
+                        .show();
+                ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
+                break;
+            }
+            default:
+                // Any kind other than 0 or 1 raises a NullPointerException.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.altavio.remocle.activity.topic.schedule;
+
+import io.reactivex.functions.Consumer;
+
+import m.a.v.a;
+
+/**
+ * kind chooses the action. Both kinds show the same toast, falling back to a fixed text when the
+ * message is null.
+ */
+public final class ScheduleErrorToastConsumer<T> implements Consumer<Throwable> {
+    // 0 for the save action, 1 for the delete action
+    public final int kind;
+
+    public ScheduleErrorToastConsumer(int i) {
+        this.kind = i;
+    }
+
+    public static final ScheduleErrorToastConsumer saveErrorHandler = new ScheduleErrorToastConsumer(0);
+    public static final ScheduleErrorToastConsumer deleteErrorHandler = new ScheduleErrorToastConsumer(1);
+
+    @Override
+    public final void accept(Throwable error) {
+        String message = "Unknown error";
+        switch (this.kind) {
+            case 0: {
+                String localizedMessage = error.getLocalizedMessage();
+                a.s(a.w(), localizedMessage != null ? localizedMessage : message, 0)
+                        .show();
+                break;
+            }
+            case 1: {
+                String localizedMessage = error.getLocalizedMessage();
+                a.s(a.w(), localizedMessage != null ? localizedMessage : message, 0)
+                        .show();
+                break;
+            }
+            default:
+                // Any kind other than 0 or 1 raises a NullPointerException when the first error
+                // arrives.
+                throw null;
+        }
+    }
+}

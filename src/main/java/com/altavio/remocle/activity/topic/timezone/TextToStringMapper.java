@@ -1,0 +1,19 @@
+package com.altavio.remocle.activity.topic.timezone;
+
+import m.a.s.Function;
+
+import o.p.c.Intrinsics;
+
+/**
+ * Turns each CharSequence from the search field into a String for the keyword relay.
+ */
+public final class TextToStringMapper implements Function {
+    public static final TextToStringMapper INSTANCE = new TextToStringMapper();
+
+    @Override
+    public Object apply(Object value) {
+        CharSequence it = (CharSequence) value;
+        Intrinsics.e(it, "it");
+        return it.toString();
+    }
+}

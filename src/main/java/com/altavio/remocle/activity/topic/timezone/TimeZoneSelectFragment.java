@@ -1,0 +1,253 @@
+package com.altavio.remocle.activity.topic.timezone;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.a.a.timezoneselect.TimeZoneAdapter;
+import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentArgs;
+import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentBase;
+import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentObserver;
+import app.locale.ClickListener;
+import b.e.a.b.TextViewTextChangesObservable;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.commons.presetdb.model.City;
+import com.altavio.remocle.model.CityCountryTimeZone;
+import com.altavio.remocle.model.Timeline;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+
+import k.m.b.FragmentActivity;
+import k.q.SavedStateHandle;
+import k.t.NavArgsLazy;
+import k.t.NavBackStackEntry;
+import k.t.NavGraph;
+import k.t.z.CursorUtil;
+
+import m.a.Observable;
+import m.a.q.Disposable;
+import m.a.s.Action;
+import m.a.s.Consumer;
+import m.a.s.Function;
+import m.a.t.b.Functions;
+
+import o.Lazy;
+import o.p.b.Function0;
+import o.p.c.Intrinsics;
+import o.p.c.Lambda;
+import o.p.c.Reflection;
+
+import unnamed.TimeZoneObserver;
+
+/**
+ * Lists cities to pick a time zone from; a tapped row is stored in the previous back-stack entry
+ * under "selectedItem".
+ */
+public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase implements ClickListener {
+
+    public static final int INITIAL_POSITION = 0;
+
+    public HashMap viewCache;
+
+    /**
+     * The argument bundle is read on first access; a fragment without arguments throws there.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TimeZoneSelectFragmentArgs.class), new ArgumentsProvider(this));
+
+    public final Lazy viewModel;
+
+    public final Lazy cityAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        // attachToRoot is false because the fragment host attaches the returned view itself.
+        final View view = inflater.inflate(R.layout.fragment_time_zone_select, container, false);
+        Intrinsics.d(view, "inflater.inflate(R.layou\u2026select, container, false)");
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+
+        final TimeZoneSelectViewModel viewModel = this.getViewModel();
+        final RecommendationMode recommendationMode = ((TimeZoneSelectFragmentArgs) this.navArgs.getValue()).recommendationMode;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(recommendationMode, "<set-?>");
+
+        // Views are looked up through the id cache, which onDestroyView clears so a recreated view
+        // is searched afresh.
+        final MaterialButton backButton = (MaterialButton) this.findCachedView(R.id.backButton);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                TimeZoneSelectFragment.this.getNavController().g();
+            }
+        });
+
+        final RecyclerView timeZoneListView = (RecyclerView) this.findCachedView(R.id.timeZoneListView);
+        Intrinsics.d(timeZoneListView, "timeZoneListView");
+        // The adapter is created once per fragment instance and reused when the view is recreated.
+        timeZoneListView.setAdapter((RecyclerView.Adapter) this.getCityAdapter());
+
+        final Observable searchResult = this.getViewModel().state.searchResult;
+        final TimeZoneSelectFragmentObserver searchResultObserver = new TimeZoneSelectFragmentObserver<>(this);
+        // No error handler is given, so an error from these streams goes to the global Rx error
+        // handler.
+        final Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        final Action onComplete = Functions.EMPTY_ACTION;
+        final Consumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
+        Disposable disposable = searchResult.subscribe(searchResultObserver, onError, onComplete, onSubscribe);
+        // Every subscription is collected in disposeBag rather than kept individually.
+        CursorUtil.addTo(disposable, this.disposeBag);
+
+        disposable = getViewModel().state.tableIsEmpty.subscribe(new TimeZoneObserver<>(0, this), onError, onComplete, onSubscribe);
+        CursorUtil.addTo(disposable, this.disposeBag);
+
+        // inLoading is set to true on an IO thread by the search, so it needs this main-thread
+        // hop; searchResult and tableIsEmpty are already emitted on the main thread by the view
+        // model.
+        disposable = CursorUtil.observeOnMainThread(getViewModel().state.inLoading).subscribe(new TimeZoneObserver<>(1, this), onError, onComplete, onSubscribe);
+        CursorUtil.addTo(disposable, this.disposeBag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views so none outlive the destroyed view hierarchy.
+        this.clearViews();
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.e(view, "view");
+        // Throws if the list view is no longer present.
+        Objects.requireNonNull((RecyclerView) this.findCachedView(R.id.timeZoneListView));
+        final RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        int position;
+        if (viewHolder != null) {
+            position = viewHolder.e();
+        } else {
+            position = -1;
+        }
+
+        final City city = (City) this.getCityAdapter().cities.get(position);
+        final CityCountryTimeZone cityCountryTimeZone = new CityCountryTimeZone(city.getName(), city.getCountryName(), city.getTimeZoneName());
+        final NavController navController = getNavController();
+        Intrinsics.d(navController, "navController");
+        // previous back stack entry: skip the current one, then any navigation graphs
+        Iterator<NavBackStackEntry> entries = navController.mBackStack.descendingIterator();
+        // The newest entry is this screen itself, so it is skipped first.
+        if (entries.hasNext()) {
+            entries.next();
+        }
+        NavBackStackEntry entry;
+        do {
+            if (!entries.hasNext()) {
+                entry = null;
+                break;
+            }
+            entry = entries.next();
+        } while (entry.mDestination instanceof NavGraph);
+        // With no earlier destination the selection is not stored anywhere.
+        if (entry != null) {
+            SavedStateHandle savedState = entry.getSavedStateHandle();
+            if (savedState != null) {
+                // The key "selectedItem" must match the one the receiving screen reads.
+                savedState.set("selectedItem", new Timeline(cityCountryTimeZone, null, 2, null));
+            }
+        }
+        getNavController().g();
+    }
+
+    @Override
+    public void clearViews() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    /**
+     * Returns null when the fragment has no view. A null from findViewById is cached too, but
+     * reads back as a miss, so it is searched again next time.
+     */
+    public View findCachedView(int id) {
+        View view;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        view = (View) this.viewCache.get(id);
+        if (view == null) {
+            if (mView == null) return null;
+            view = this.mView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        // Setting mCalled satisfies Fragment's check that the lifecycle call was handled; without
+        // it Fragment throws.
+        mCalled = true;
+        // The keyboard is hidden here and shown again in onResume.
+        CursorUtil.hideKeyboard(requireActivity());
+    }
+
+    @Override
+    public void onResume() {
+        mCalled = true;
+
+        final EditText searchKeywordEditView = (EditText) this.findCachedView(R.id.searchKeywordEditView);
+        Intrinsics.d(searchKeywordEditView, "searchKeywordEditView");
+        // A new text-change subscription is added to disposeBag on every resume; it feeds the
+        // keyword relay, which the view model debounces.
+        final TextViewTextChangesObservable textChanges = new TextViewTextChangesObservable(searchKeywordEditView);
+        final Function toText = TextToStringMapper.INSTANCE;
+        final Disposable disposable = textChanges.i(toText).subscribe(this.getViewModel().state.keyword);
+        CursorUtil.addTo(disposable, this.disposeBag);
+
+        final FragmentActivity activity = requireActivity();
+        CursorUtil.showKeyboard(activity, (EditText) this.findCachedView(R.id.searchKeywordEditView));
+    }
+
+    public final TimeZoneSelectViewModel getViewModel() {
+        return (TimeZoneSelectViewModel) viewModel.getValue();
+    }
+
+    public final TimeZoneAdapter getCityAdapter() {
+        return (TimeZoneAdapter) cityAdapter.getValue();
+    }
+
+    public TimeZoneSelectFragment() {
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The store comes from this fragment itself, so the view model is scoped to this fragment,
+        // not the activity.
+        viewModel = k.i.b.f.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeZoneSelectViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+
+        final class TimeZoneAdapterProvider extends Lambda implements Function0<TimeZoneAdapter> {
+            @Override
+            public TimeZoneAdapter invoke() {
+                // The adapter gets this fragment as its click listener, which receives row taps in
+                // onClick.
+                return new TimeZoneAdapter(TimeZoneSelectFragment.this);
+            }
+
+            TimeZoneAdapterProvider() {
+                super(0);
+            }
+        }
+        cityAdapter = m.a.v.a.lazy(new TimeZoneAdapterProvider());
+    }
+}

@@ -1,0 +1,490 @@
+package com.altavio.remocle.billing;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.base.BaseViewModel;
+import app.billing.BillingRepository;
+
+import b.b.a.a.d;
+import b.b.a.a.g;
+import b.b.a.a.g0;
+import b.b.a.a.h0;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
+import com.altavio.remocle.billing.db.model.ProVersion;
+import com.altavio.remocle.commons.db.Database;
+
+import app.ui.storage.GetFirstIdCallable;
+import app.ui.storage.TopicDaoImpl;
+
+import i.a.a.m_2;
+import i.a.b0;
+import i.a.l_2;
+import i.a.p0;
+import i.a.t_2;
+import i.a.u0;
+import i.a.v;
+import i.a.x0;
+
+import k.v.j_2;
+
+import m.a.t.e.d.q_2;
+
+import o.e;
+import o.n.f;
+import o.p.c.h;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class BillingViewModel extends BaseViewModel {
+    public final BillingState state;
+    public final v scope;
+    public final Database database;
+    public final BillingRepository repository;
+    public final ActivitySubjectHolder activitySubject;
+
+    /**
+     * Each stream is captured once per view model. The topic count is built from a COUNT(*) query
+     * over the "topic" table, passed together with that table name.
+     */
+    public final class BillingState {
+        public final m.a.d<Integer> topicCount;
+        public final m.a.d<List<ProVersion>> proVersions;
+        public final m.a.d<List<AugmentedSkuDetail>> skuDetails;
+
+        public BillingState() {
+            TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.augmentedSkuDetailDao();
+            Objects.requireNonNull(augmentedSkuDetailDao);
+            j_2 acquire = j_2.l("SELECT COUNT(*) FROM topic", 0);
+            this.topicCount = k.v.m_2.a(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
+            this.proVersions = (m.a.d) repository.proVersion.getValue();
+            this.skuDetails = (m.a.d) repository.augmentedSkuDetails.getValue();
+        }
+    }
+
+    /**
+     * Per its creation message this is a PublishSubject. Each activity pushed into it starts one
+     * purchase attempt for "pro" through the pipeline set up in the constructor.
+     */
+    public final class ActivitySubjectHolder {
+        public final m.a.y.a<Activity> activitySubject;
+
+        public ActivitySubjectHolder() {
+            m.a.y.a<Activity> activitySubject = new m.a.y.a<>();
+            h.d(activitySubject, "PublishSubject.create<Activity>()");
+            this.activitySubject = activitySubject;
+        }
+    }
+
+    public BillingViewModel(m.a.q.b_2 disposeBag, Database database, BillingRepository repository) {
+        super(disposeBag);
+        h.e(disposeBag, "disposeBag");
+        h.e(database, "db");
+        h.e(repository, "repository");
+        this.database = database;
+        this.repository = repository;
+        // BillingState's constructor reads database and repository through the enclosing instance,
+        // so both fields must be assigned above this line or it would see nulls.
+        state = new BillingState();
+        activitySubject = new ActivitySubjectHolder();
+        l_2 job = m.a.v.a.b(null, 1, null);
+        t_2 defaultDispatcher = b0.a;
+        x0 mainDispatcher = m_2.b;
+        this.scope = m.a.v.a.a(f.a.a_2.d((u0) job, mainDispatcher));
+
+        t.a.a.a("startDataSourceConnections");
+        Context context = repository.context;
+        // Checked before the client is built, so a missing context fails the constructor and no
+        // connection is attempted.
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        d billingClientImpl = new d(true, context, repository);
+        h.d(billingClientImpl, "BillingClient.newBuilder\u2026er(this)\n        .build()");
+        // Stored on the repository before connecting, because the purchase path reads the client
+        // back from there.
+        repository.playStoreBillingClient = billingClientImpl;
+        repository.connectToPlayBillingService();
+
+        final m.a.y.a activitySubject1 = this.activitySubject.activitySubject;
+        m.a.d skuDetailsFlowable = state.skuDetails;
+        Objects.requireNonNull(skuDetailsFlowable);
+        final m.a.t.e.d.h skuDetailList = new m.a.t.e.d.h<>(skuDetailsFlowable);
+        h.d(skuDetailList, "state.inappSkuDetailList.toObservable()");
+        h.f(activitySubject1, "$this$withLatestFrom");
+        h.f(skuDetailList, "other");
+        m.a.w.b_2 pairCombiner = m.a.w.b_2.a;
+        // Per the withLatestFrom contract, each activity is paired with the most recent SKU detail
+        // list. An activity emitted before that list has emitted anything is dropped, and no
+        // purchase flow starts.
+        m.a.l_2 action = new q_2<>(activitySubject1, pairCombiner, skuDetailList);
+        h.b(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
+
+        // Each emitted activity launches the purchase flow for the "pro" SKU
+        final m.a.q.c buyProVersion = action.k(new m.a.s.c() {
+            @Override
+            public void g(Object paramT) {
+                e pair = (e) paramT;
+                Activity activity = (Activity) pair.e;
+                Iterable augmentedSkuDetails = (List) pair.f;
+                h.d(augmentedSkuDetails, "skuDetailList");
+                Iterator iterator = augmentedSkuDetails.iterator();
+                Object candidate;
+                // Takes the first entry whose SKU is exactly "pro". With no match or an empty
+                // list, candidate stays null and the emission is ignored without any result being
+                // reported.
+                do {
+                    if (!iterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.next();
+                } while (!h.a(((AugmentedSkuDetail) candidate).getSku(), "pro"));
+                AugmentedSkuDetail augmentedSkuDetail = (AugmentedSkuDetail) candidate;
+                if (augmentedSkuDetail != null) {
+                    BillingViewModel billingViewModel = BillingViewModel.this;
+                    h.d(activity, "activity");
+                    Objects.requireNonNull(billingViewModel);
+                    h.e(activity, "activity");
+                    h.e(augmentedSkuDetail, "augmentedSkuDetail");
+                    BillingRepository billingRepository = billingViewModel.repository;
+                    Objects.requireNonNull(billingRepository);
+                    h.e(activity, "activity");
+                    h.e(augmentedSkuDetail, "augmentedSkuDetail");
+                    String originalJson = augmentedSkuDetail.getOriginalJson();
+                    h.c(originalJson);
+                    SkuDetails skuDetails = new SkuDetails(originalJson);
+                    ArrayList<SkuDetails> skuDetailsList = new ArrayList<SkuDetails>();
+                    skuDetailsList.add(skuDetails);
+                    b.b.a.a.c billingClient = billingRepository.playStoreBillingClient;
+                    // An unset client throws out of the handler instead of being skipped.
+                    if (billingClient == null) {
+                        h.j("playStoreBillingClient");
+                        throw null;
+                    }
+                    if (skuDetailsList.isEmpty())
+                        throw new IllegalArgumentException("SkuDetails must be provided.");
+
+                    for (SkuDetails skuDetails2 : skuDetailsList)
+                        if (skuDetails2 == null)
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                    if (skuDetailsList.size() > 1)
+                    {
+                        SkuDetails skuDetails3 = skuDetailsList.get(0);
+                        String itemType = skuDetails3.b();
+                        for (SkuDetails skuDetails2 : skuDetailsList)
+                            if (!itemType.equals(skuDetails2.b()))
+                                throw new IllegalArgumentException("SKUs should have the same type.");
+                        String packageName1 = skuDetails3.c();
+                        for (SkuDetails skuDetails2 : skuDetailsList)
+                            if (!packageName1.equals(skuDetails2.c()))
+                                throw new IllegalArgumentException("All SKUs must have the same package name.");
+                    }
+                    b.b.a.a.f paramsBuild = new b.b.a.a.f(null);
+                    paramsBuild.a = !skuDetailsList.get(0).c().isEmpty();
+                    paramsBuild.b = null;
+                    paramsBuild.e = null;
+                    paramsBuild.c = null;
+                    paramsBuild.d = null;
+                    paramsBuild.f = 0;
+                    paramsBuild.g = skuDetailsList;
+                    paramsBuild.h = false;
+                    d clientImpl = (d) billingClient;
+
+                    g billingResult;
+                    // "failed" ends with billingResult reported to the client; "disconnected" with a service disconnect
+                    failed:
+                    {
+                        disconnected:
+                        {
+                            if (clientImpl.a())
+                            {
+                                ArrayList skuList = new ArrayList<>();
+                                skuList.addAll(paramsBuild.g);
+                                SkuDetails skuDetails1 = (SkuDetails) skuList.get(0);
+                                String itemType1 = skuDetails1.b();
+                                if (itemType1.equals("subs") && !clientImpl.i)
+                                {
+                                    b.d.b.b.e.e.a.f("BillingClient", "Current client doesn't support subscriptions.");
+                                    billingResult = b.b.a.a.t_2.o;
+                                    break failed;
+                                }
+                                boolean replacesSku = paramsBuild.c != null;
+                                if (replacesSku && !clientImpl.j)
+                                {
+                                    b.d.b.b.e.e.a.f("BillingClient", "Current client doesn't support subscriptions update.");
+                                    billingResult = b.b.a.a.t_2.p;
+                                    break failed;
+                                }
+                                // Setting any one of these needs clientImpl.l: flag h, account id,
+                                // profile id, a non-zero proration mode, or flag a. With all of
+                                // them unset the check passes.
+                                if (!(!paramsBuild.h && paramsBuild.b == null && paramsBuild.e == null && paramsBuild.f == 0 && !paramsBuild.a) && !clientImpl.l)
+                                {
+                                    b.d.b.b.e.e.a.f("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                    billingResult = b.b.a.a.t_2.h;
+                                    break failed;
+                                }
+                                if (skuList.size() > 1 && !clientImpl.r)
+                                {
+                                    b.d.b.b.e.e.a.f("BillingClient", "Current client doesn't support multi-item purchases.");
+                                    billingResult = b.b.a.a.t_2.q;
+                                    break failed;
+                                }
+
+                                String str5 = "";
+                                for (int j = 0; j < skuList.size(); j++)
+                                {
+                                    String str6 = String.valueOf(str5);
+                                    String skuText = String.valueOf(skuList.get(j));
+                                    int length = str6.length();
+                                    str5 = b.b.b.a.a.w(skuText.length() + length, str6, skuText);
+                                    // ", " goes after every item except the last. Two items give
+                                    // one separator, and a single item gives none.
+                                    if (j < skuList.size() - 1)
+                                        str5 = String.valueOf(str5).concat(", ");
+                                }
+                                int messageLength = b.b.b.a.a.l(str5, 41);
+                                b.d.b.b.e.e.a.c("BillingClient", b.b.b.a.a.y(itemType1.length() + messageLength, "Constructing buy intent for ", str5, ", item type: ", itemType1));
+                                Callable callable;
+                                if (clientImpl.l)
+                                {
+                                    boolean isPendingPurchaseEnabled = clientImpl.n;
+                                    boolean isPendingPurchaseSupported = clientImpl.s;
+                                    String libraryVersion = clientImpl.b_5;
+
+                                    Bundle intentExtrasBundle = new Bundle();
+                                    intentExtrasBundle.putString("playBillingLibraryVersion", libraryVersion);
+                                    int prorationMode = paramsBuild.f;
+                                    if (prorationMode != 0)
+                                        intentExtrasBundle.putInt("prorationMode", prorationMode);
+                                    if (!TextUtils.isEmpty(paramsBuild.b))
+                                        intentExtrasBundle.putString("accountId", paramsBuild.b);
+                                    if (!TextUtils.isEmpty(paramsBuild.e))
+                                        intentExtrasBundle.putString("obfuscatedProfileId", paramsBuild.e);
+                                    if (paramsBuild.h)
+                                        intentExtrasBundle.putBoolean("vr", true);
+                                    if (!TextUtils.isEmpty(paramsBuild.c))
+                                    {
+                                        List oldSkus = Arrays.asList(new String[]{paramsBuild.c});
+                                        intentExtrasBundle.putStringArrayList("skusToReplace", new ArrayList<String>(oldSkus));
+                                    }
+                                    if (!TextUtils.isEmpty(paramsBuild.d))
+                                        intentExtrasBundle.putString("oldSkuPurchaseToken", paramsBuild.d);
+                                    if (isPendingPurchaseEnabled && isPendingPurchaseSupported)
+                                        intentExtrasBundle.putBoolean("enablePendingPurchases", true);
+                                    if (!skuDetails1.d().isEmpty())
+                                        intentExtrasBundle.putString("skuDetailsToken", skuDetails1.d());
+                                    ArrayList<String> skuDetailsTokens = new ArrayList<String>();
+                                    ArrayList<String> offerIdTokens = new ArrayList<String>();
+                                    boolean hasOfferIdToken = false;
+                                    for (Object item : skuList)
+                                    {
+                                        SkuDetails skuDetails2 = (SkuDetails) item;
+                                        if (!skuDetails2.d().isEmpty())
+                                            skuDetailsTokens.add(skuDetails2.d());
+                                        String offerIdToken = "";
+                                        // Details that fail to parse as JSON contribute an empty
+                                        // token. offerIdTokens therefore keeps exactly one entry
+                                        // per item, in skuList order.
+                                        try
+                                        {
+                                            offerIdToken = (new JSONObject(skuDetails2.a)).optString("offer_id_token");
+                                        }
+                                        catch (JSONException jsonException) {
+                                            // left empty when the details are not valid JSON
+                                        }
+                                        offerIdTokens.add(offerIdToken);
+                                        hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                                    }
+                                    if (!skuDetailsTokens.isEmpty())
+                                        intentExtrasBundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                    // The token list is added only when at least one item has a
+                                    // token. Then clientImpl.r must be set, or the flow fails
+                                    // before any call is made.
+                                    if (hasOfferIdToken)
+                                    {
+                                        if (!clientImpl.r)
+                                        {
+                                            billingResult = b.b.a.a.t_2.i;
+                                            break failed;
+                                        }
+                                        intentExtrasBundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                    }
+                                    if (!TextUtils.isEmpty(skuDetails1.c()))
+                                        intentExtrasBundle.putString("skuPackageName", skuDetails1.c());
+                                    if (!TextUtils.isEmpty(null))
+                                        intentExtrasBundle.putString("accountName", null);
+                                    if (skuList.size() > 1)
+                                    {
+                                        ArrayList<String> additionalSkus = new ArrayList<String>(skuList.size() - 1);
+                                        for (int k = 1; k < skuList.size(); k++)
+                                            additionalSkus.add(((SkuDetails) skuList.get(k)).a());
+                                        intentExtrasBundle.putStringArrayList("additionalSkus", additionalSkus);
+                                    }
+                                    // PROXY_PACKAGE comes from the launching activity's intent. A
+                                    // package the PackageManager cannot find is still forwarded,
+                                    // with "package not found" as its version.
+                                    if (!TextUtils.isEmpty(activity.getIntent().getStringExtra("PROXY_PACKAGE")))
+                                    {
+                                        String proxyPackage = activity.getIntent().getStringExtra("PROXY_PACKAGE");
+                                        intentExtrasBundle.putString("proxyPackage", proxyPackage);
+                                        try
+                                        {
+                                            intentExtrasBundle.putString("proxyPackageVersion", clientImpl.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        }
+                                        catch (PackageManager.NameNotFoundException nameNotFoundException)
+                                        {
+                                            intentExtrasBundle.putString("proxyPackageVersion", "package not found");
+                                        }
+                                    }
+                                    // Starts at 6 and becomes 9 whenever clientImpl.n is set. That
+                                    // check comes first, so flag h only matters when n is unset.
+                                    int apiVersion = 6;
+                                    if (clientImpl.n)
+                                        apiVersion = 9;
+                                    else if (paramsBuild.h)
+                                        apiVersion = 7;
+                                    callable = new h0(clientImpl, apiVersion, skuDetails1, itemType1, paramsBuild, intentExtrasBundle);
+                                } else
+                                {
+                                    callable = replacesSku ? new g0(clientImpl, paramsBuild, skuDetails1) : new b.b.a.a.l_2(clientImpl, skuDetails1, itemType1);
+                                }
+                                // The same 5000 ms bound is passed when the call is queued and
+                                // again when waiting on the future. Timeout or cancellation maps
+                                // to its own result; any other exception falls to the disconnected
+                                // result.
+                                Future buyIntentCallableFuture = clientImpl.d(callable, 5000L, null);
+                                try
+                                {
+                                    Bundle responseBundle = (Bundle) buyIntentCallableFuture.get(5000L, TimeUnit.MILLISECONDS);
+                                    int responseCode = b.d.b.b.e.e.a.a(responseBundle, "BillingClient");
+                                    String debugMessage = b.d.b.b.e.e.a.e(responseBundle, "BillingClient");
+                                    // A non-zero response goes straight to the listener and
+                                    // returns, so clientImpl.c() is never called here. Only
+                                    // results that break out of "failed" reach it.
+                                    if (responseCode != 0)
+                                    {
+                                        b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(52).append("Unable to buy item, Error response code: ").append(responseCode).toString());
+                                        g.a billingResultBuilder = g.a();
+                                        billingResultBuilder.a = responseCode;
+                                        billingResultBuilder.b = debugMessage;
+                                        g billingResultBuild = billingResultBuilder.a();
+                                        clientImpl.d_4.b_5.a_4.a(billingResultBuild, null);
+                                        return;
+                                    }
+                                    // The returned PendingIntent is not started here. It is handed
+                                    // to ProxyBillingActivity under the BUY_INTENT extra.
+                                    Intent intent = new Intent(activity, ProxyBillingActivity.class);
+                                    intent.putExtra("BUY_INTENT", (PendingIntent) responseBundle.getParcelable("BUY_INTENT"));
+                                    activity.startActivity(intent);
+                                }
+                                catch (TimeoutException | CancellationException timeoutException)
+                                {
+                                    int messageCapacity = b.b.b.a.a.l(str5, 68);
+                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Time out while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
+                                    billingResult = b.b.a.a.t_2.n;
+                                    break failed;
+                                }
+                                catch (Exception exception)
+                                {
+                                    int messageCapacity = b.b.b.a.a.l(str5, 69);
+                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Exception while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
+                                    break disconnected;
+                                }
+                                g okResult = b.b.a.a.t_2.l;
+                                return;
+                            }
+                        }
+                        billingResult = b.b.a.a.t_2.m;
+                    }
+                    clientImpl.c(billingResult);
+                }
+            }
+        }, m.a.t.b.a.d, m.a.t.b.a.b_5, m.a.t.b.a.c);
+        h.d(buyProVersion, "action.buyProVersion\n   …il)\n          }\n        }");
+        h.f(buyProVersion, "$this$addTo");
+        h.f(disposeBag, "compositeDisposable");
+
+        // The purchase subscription lives until disposeBag is cleared.
+        disposeBag.c(buyProVersion);
+    }
+
+    @Override
+    public void onCleared() {
+        // Subscriptions are cleared before the client is torn down, so a late activity emission
+        // cannot start a purchase on a closing client.
+        compositeDisposable.d();
+
+        BillingRepository billingRepository = repository;
+        b.b.a.a.c billingClient = billingRepository.playStoreBillingClient;
+        if (billingClient == null) {
+            h.j("playStoreBillingClient");
+            throw null;
+        }
+
+        d clientImpl = (d) billingClient;
+
+        try {
+            clientImpl.d_4.a();
+            d.a serviceConnection = clientImpl.h;
+            if (serviceConnection != null) {
+                // c is nulled and b_5 set while holding a_4, so other code locking a_4 sees both
+                // changes together.
+                synchronized (serviceConnection.a_4) {
+                    serviceConnection.c = null;
+                    serviceConnection.b_5 = true;
+                }
+            }
+            // Unbinds only when both h and g are set. g is cleared afterwards in every case.
+            if (clientImpl.h != null && clientImpl.g != null) {
+                b.d.b.b.e.e.a.c("BillingClient", "Unbinding from service.");
+                clientImpl.f.unbindService(clientImpl.h);
+                clientImpl.h = null;
+            }
+            clientImpl.g = null;
+            ExecutorService executorService = clientImpl.t;
+            if (executorService != null) {
+                // shutdownNow also interrupts tasks that are already running, not just queued
+                // ones.
+                executorService.shutdownNow();
+                clientImpl.t = null;
+            }
+        } catch (Exception exception) {
+            String valueOf = String.valueOf(exception);
+            b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(valueOf.length() + 48).append("There was an exception while ending connection: ").append(valueOf).toString());
+        } finally {
+            // In finally, so a_4 is set to 3 even when teardown throws.
+            clientImpl.a_4 = 3;
+        }
+
+        t.a.a.a("endDataSourceConnections");
+        // The scope's job is cancelled last, after the client is closed. A scope with no job is
+        // left untouched.
+        p0 job = this.scope.f().get(p0.d);
+        if (job != null) {
+            job.O(null);
+        }
+    }
+}

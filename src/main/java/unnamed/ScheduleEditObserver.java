@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+
+import k.a.b_2;
+
+import m.a.s.c;
+
+/** Reacts to ScheduleEditFragment state; {@code kind} selects which value is handled. */
+public final class ScheduleEditObserver<T> implements c {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * owner is cast to ScheduleEditFragment on each call, so it must be one for every kind.
+     */
+    public ScheduleEditObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    /**
+     * kind 0 shows or hides the loading dialog, 1 sets the show/hide switch and 2 stores the value
+     * in backPressedCallback. Any other kind throws NullPointerException, and obj must be a
+     * Boolean.
+     */
+    @Override // m.a.s.c
+    public final void g(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Boolean bool = (Boolean) obj;
+                SwitchCompat switchCompat = (SwitchCompat) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.showHideSwitch);
+                o.p.c.h.d(switchCompat, "showHideSwitch");
+                o.p.c.h.d(bool, "it");
+                switchCompat.setChecked(bool.booleanValue());
+            } else if (i == 2) {
+                Boolean bool2 = (Boolean) obj;
+                b_2 backPressedCallback = ((ScheduleEditFragment) this.owner).backPressedCallback;
+                if (backPressedCallback != null) {
+                    o.p.c.h.d(bool2, "it");
+                    backPressedCallback.a = bool2;
+                    return;
+                }
+                // Reached only while backPressedCallback is null; the value is not stored and
+                // throw null ends the call.
+                o.p.c.h.j("backPressedCallback");
+                throw null;
+            } else {
+                throw null;
+            }
+        } else {
+            Boolean bool3 = (Boolean) obj;
+            o.p.c.h.d(bool3, "it");
+            if (bool3.booleanValue()) {
+                // loadingDialog must be set before this observer fires, or the branch ends in
+                // throw null.
+                Dialog dialog = ((ScheduleEditFragment) this.owner).loadingDialog;
+                if (dialog != null) {
+                    dialog.show();
+                } else {
+                    o.p.c.h.j("loadingDialog");
+                    throw null;
+                }
+            } else {
+                Dialog dialog2 = ((ScheduleEditFragment) this.owner).loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.hide();
+                } else {
+                    o.p.c.h.j("loadingDialog");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
+import com.altavio.remocle.model.Schedule;
+
+import java.time.LocalTime;
+import java.util.Iterator;
+import java.util.List;
+
+import m.a.s.c;
+
+/** Shows start time, end time or repeat days of a schedule, chosen by {@code kind}. */
+public final class ScheduleTimeObserver<T> implements c {
+    public final int kind;
+    public final Object owner;
+
+    public ScheduleTimeObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    /**
+     * kind 0 and 1 show the start and end time and 2 marks the repeat day buttons. Any other kind
+     * throws NullPointerException.
+     */
+    @Override // m.a.s.c
+    public final void g(Object obj) {
+        int i = this.kind;
+        // Stays true when there are no repeat buttons, so an empty list leaves the All button
+        // selected.
+        boolean z = true;
+        if (i == 0) {
+            Integer num = (Integer) obj;
+            TextView textView = (TextView) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.startTimeTextView);
+            o.p.c.h.d(textView, "startTimeTextView");
+            // The value is seconds since midnight, so 30600 shows as 08:30. Values outside 0 to
+            // 86399 make LocalTime throw DateTimeException.
+            LocalTime ofSecondOfDay = LocalTime.ofSecondOfDay((long) num.intValue());
+            textView.setText(ofSecondOfDay.format(((ScheduleEditFragment) this.owner).timeFormatter));
+        } else if (i == 1) {
+            Integer num2 = (Integer) obj;
+            TextView textView2 = (TextView) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.endTimeTextView);
+            o.p.c.h.d(textView2, "endTimeTextView");
+            LocalTime ofSecondOfDay2 = LocalTime.ofSecondOfDay((long) num2.intValue());
+            textView2.setText(ofSecondOfDay2.format(((ScheduleEditFragment) this.owner).timeFormatter));
+        } else if (i == 2) {
+            Integer num3 = (Integer) obj;
+            Iterator it = ScheduleEditFragment.getRepeatButtons((ScheduleEditFragment) this.owner).iterator();
+            int i2 = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int i3 = i2 + 1;
+                // i2 counts up from 0, so the else branch is reached only after int overflow.
+                if (i2 >= 0) {
+                    Button button = (Button) next;
+                    o.p.c.h.d(button, "btn");
+                    Schedule.Companion companion = Schedule.Companion;
+                    o.p.c.h.d(num3, "repeat");
+                    // Each button reads isBitSet at its own position, so the button order decides
+                    // which index each day uses.
+                    button.setSelected(companion.isBitSet(i2, num3));
+                    i2 = i3;
+                } else {
+                    o.l.e.n();
+                    throw null;
+                }
+            }
+            // Runs after the loop so the All button reflects the selections just set.
+            Button button2 = (Button) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.repeatAllButton);
+            o.p.c.h.d(button2, "repeatAllButton");
+            List<Button> repeatButtons = ScheduleEditFragment.getRepeatButtons((ScheduleEditFragment) this.owner);
+            // "All" is selected only when every day button is selected
+            if (!repeatButtons.isEmpty()) {
+                Iterator it2 = repeatButtons.iterator();
+                while (it2.hasNext()) {
+                    Button button3 = (Button) it2.next();
+                    o.p.c.h.d(button3, "it");
+                    if (!button3.isSelected()) {
+                        z = false;
+                        break;
+                    }
+                }
+            }
+            button2.setSelected(z);
+        } else {
+            throw null;
+        }
+    }
+}

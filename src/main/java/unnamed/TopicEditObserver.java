@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altavio.remocle.R;
+import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
+import com.google.android.material.button.MaterialButton;
+
+import k.a.b_2;
+
+import m.a.s.c;
+
+/** Reacts to TopicEditFragment state; {@code kind} selects which value is handled. */
+public final class TopicEditObserver<T> implements c {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * owner is cast to TopicEditFragment on each call, so it must be one for every kind.
+     */
+    public TopicEditObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    /**
+     * kind 0 shows or hides the loading dialog, 1 stores the value in backPressedCallback and 2
+     * switches the list and empty views. Any other kind throws NullPointerException.
+     */
+    @Override // m.a.s.c
+    public final void g(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            Boolean bool = (Boolean) obj;
+            o.p.c.h.d(bool, "it");
+            if (bool.booleanValue()) {
+                // loadingDialog must be set before a value arrives, or this branch ends in throw
+                // null.
+                Dialog dialog = ((TopicEditFragment) this.owner).loadingDialog;
+                if (dialog != null) {
+                    dialog.show();
+                } else {
+                    o.p.c.h.j("loadingDialog");
+                    throw null;
+                }
+            } else {
+                Dialog dialog2 = ((TopicEditFragment) this.owner).loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.hide();
+                } else {
+                    o.p.c.h.j("loadingDialog");
+                    throw null;
+                }
+            }
+        } else if (i == 1) {
+            Boolean bool2 = (Boolean) obj;
+            b_2 backPressedCallback = ((TopicEditFragment) this.owner).backPressedCallback;
+            if (backPressedCallback != null) {
+                o.p.c.h.d(bool2, "it");
+                backPressedCallback.a = bool2;
+                return;
+            }
+            o.p.c.h.j("backPressedCallback");
+            throw null;
+        } else if (i == 2) {
+            Boolean bool3 = (Boolean) obj;
+            RecyclerView recyclerView = (RecyclerView) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.timelineListView);
+            o.p.c.h.d(recyclerView, "timelineListView");
+            o.p.c.h.d(bool3, "isEmpty");
+            // 0 is View.VISIBLE and 8 is View.GONE, so the list shows only when not empty and the
+            // empty view only when empty.
+            recyclerView.setVisibility(!bool3.booleanValue() ? 0 : 8);
+            LinearLayout linearLayout = (LinearLayout) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.emptyView);
+            o.p.c.h.d(linearLayout, "emptyView");
+            linearLayout.setVisibility(bool3.booleanValue() ? 0 : 8);
+            Button button = (MaterialButton) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.addButton);
+            o.p.c.h.d(button, "addButton");
+            // The ^ true negates, so the add button shows only with a non-empty list.
+            button.setVisibility(bool3.booleanValue() ^ true ? 0 : 8);
+        } else {
+            throw null;
+        }
+    }
+}
