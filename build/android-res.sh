@@ -23,8 +23,9 @@ command -v "$AAPT2" >/dev/null || { echo "aapt2 not found: apt-get install -y aa
 
 # temporary: the sources to compile are src/main/java less the files named in build/excluded-sources.txt
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"; cp -r "$BASE/src/main/java/." "$T/src-main/"
-if [ -f "$BASE/build/excluded-sources.txt" ]; then
-  grep -v '^#' "$BASE/build/excluded-sources.txt" | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done
+EXCL=${EXCLUDED_SOURCES:-$BASE/build/excluded-sources.txt}
+if [ -f "$EXCL" ]; then
+  grep -v '^#' "$EXCL" | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done
 fi
 
 rm -rf "$AARDIR" "$GEN" "$FLAT" "$AND/resources.ap_"
