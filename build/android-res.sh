@@ -21,13 +21,6 @@ GEN=$T/generated-sources/r
 command -v "$AAPT2" >/dev/null || { echo "aapt2 not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW not found: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# temporary: the sources to compile are src/main/java less the files named in build/excluded-sources.txt
-rm -rf "$T/src-main"; mkdir -p "$T/src-main"; cp -r "$BASE/src/main/java/." "$T/src-main/"
-EXCL=${EXCLUDED_SOURCES:-$BASE/build/excluded-sources.txt}
-if [ -f "$EXCL" ]; then
-  grep -v '^#' "$EXCL" | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done
-fi
-
 rm -rf "$AARDIR" "$GEN" "$FLAT" "$AND/resources.ap_"
 mkdir -p "$AARDIR" "$GEN" "$FLAT" "$T/classes" "$T/test-classes/com/android/tools"
 

@@ -29,12 +29,12 @@ public final class DayShiftClickListener implements View.OnClickListener {
             o.p.c.h.c(obj);
             // Keeps wall-clock time and zone, so a day across a daylight-saving change is not 24
             // hours.
-            topicFragment.getTopicViewModel().state.selectedDate.setValue(((ZonedDateTime) obj).minusDays(1));
+            topicFragment.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj).minusDays(1));
         } else if (i == 1) {
             TopicFragment topicFragment2 = (TopicFragment) this.owner;
             Object obj2 = topicFragment2.getTopicViewModel().state.selectedDate.getValue();
             o.p.c.h.c(obj2);
-            topicFragment2.getTopicViewModel().state.selectedDate.setValue(((ZonedDateTime) obj2).plusDays(1));
+            topicFragment2.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj2).plusDays(1));
         } else {
             throw null;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
-import k.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import m.a.s.c;
 
@@ -35,16 +35,16 @@ public final class ScheduleEditObserver<T> implements c {
         if (i != 0) {
             if (i == 1) {
                 Boolean bool = (Boolean) obj;
-                SwitchCompat switchCompat = (SwitchCompat) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.showHideSwitch);
+                SwitchCompat switchCompat = (SwitchCompat) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.showHideSwitch);
                 o.p.c.h.d(switchCompat, "showHideSwitch");
                 o.p.c.h.d(bool, "it");
                 switchCompat.setChecked(bool.booleanValue());
             } else if (i == 2) {
                 Boolean bool2 = (Boolean) obj;
-                b_2 backPressedCallback = ((ScheduleEditFragment) this.owner).backPressedCallback;
+                OnBackPressedCallback backPressedCallback = ((ScheduleEditFragment) this.owner).backCallback;
                 if (backPressedCallback != null) {
                     o.p.c.h.d(bool2, "it");
-                    backPressedCallback.a = bool2;
+                    backPressedCallback.setEnabled(bool2);
                     return;
                 }
                 // Reached only while backPressedCallback is null; the value is not stored and

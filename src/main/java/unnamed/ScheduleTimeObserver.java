@@ -35,21 +35,21 @@ public final class ScheduleTimeObserver<T> implements c {
         boolean z = true;
         if (i == 0) {
             Integer num = (Integer) obj;
-            TextView textView = (TextView) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.startTimeTextView);
+            TextView textView = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.startTimeText);
             o.p.c.h.d(textView, "startTimeTextView");
             // The value is seconds since midnight, so 30600 shows as 08:30. Values outside 0 to
             // 86399 make LocalTime throw DateTimeException.
             LocalTime ofSecondOfDay = LocalTime.ofSecondOfDay((long) num.intValue());
-            textView.setText(ofSecondOfDay.format(((ScheduleEditFragment) this.owner).timeFormatter));
+            textView.setText(ofSecondOfDay.format(((ScheduleEditFragment) this.owner).getFormatter()));
         } else if (i == 1) {
             Integer num2 = (Integer) obj;
-            TextView textView2 = (TextView) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.endTimeTextView);
+            TextView textView2 = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.endTimeText);
             o.p.c.h.d(textView2, "endTimeTextView");
             LocalTime ofSecondOfDay2 = LocalTime.ofSecondOfDay((long) num2.intValue());
-            textView2.setText(ofSecondOfDay2.format(((ScheduleEditFragment) this.owner).timeFormatter));
+            textView2.setText(ofSecondOfDay2.format(((ScheduleEditFragment) this.owner).getFormatter()));
         } else if (i == 2) {
             Integer num3 = (Integer) obj;
-            Iterator it = ScheduleEditFragment.getRepeatButtons((ScheduleEditFragment) this.owner).iterator();
+            Iterator it = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner).iterator();
             int i2 = 0;
             while (it.hasNext()) {
                 Object next = it.next();
@@ -58,7 +58,7 @@ public final class ScheduleTimeObserver<T> implements c {
                 if (i2 >= 0) {
                     Button button = (Button) next;
                     o.p.c.h.d(button, "btn");
-                    Schedule.Companion companion = Schedule.Companion;
+                    Schedule.RepeatBits companion = Schedule.RepeatBits;
                     o.p.c.h.d(num3, "repeat");
                     // Each button reads isBitSet at its own position, so the button order decides
                     // which index each day uses.
@@ -70,9 +70,9 @@ public final class ScheduleTimeObserver<T> implements c {
                 }
             }
             // Runs after the loop so the All button reflects the selections just set.
-            Button button2 = (Button) ((ScheduleEditFragment) this.owner)._$_findCachedViewById(R.id.repeatAllButton);
+            Button button2 = (Button) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.repeatAllButton);
             o.p.c.h.d(button2, "repeatAllButton");
-            List<Button> repeatButtons = ScheduleEditFragment.getRepeatButtons((ScheduleEditFragment) this.owner);
+            List<Button> repeatButtons = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner);
             // "All" is selected only when every day button is selected
             if (!repeatButtons.isEmpty()) {
                 Iterator it2 = repeatButtons.iterator();

@@ -6,17 +6,18 @@ import androidx.navigation.NavController;
 
 import app.rating.store.StoreLauncher;
 import app.setting.ActionSettingFragmentToWebviewFragment;
+import com.altavio.remocle.activity.setting.SettingFragment;
 
 import o.k_2;
 import o.p.c.i_2;
 
 /** Setting actions: store page ({@code kind} 0), privacy page (1) or license page (2). */
-public final class SettingsLinkAction extends i_2 implements o.p.b.a<k_2> {
+public final class SettingsLinkAction extends i_2 implements o.p.b.a {
     public final int kind;
     public final Object owner;
 
     /**
-     * owner is cast to FragmentHolder on every call, whatever the kind.
+     * owner is cast to SettingFragment on every call, whatever the kind.
      */
     public SettingsLinkAction(int i, Object obj) {
         super(0);
@@ -28,16 +29,16 @@ public final class SettingsLinkAction extends i_2 implements o.p.b.a<k_2> {
     public final Object a() {
         int i = this.kind;
         if (i == 0) {
-            Context context = ((FragmentHolder) this.owner).fragment.requireContext();
+            Context context = ((SettingFragment) this.owner).requireContext();
             o.p.c.h.d(context, "requireContext()");
             StoreLauncher.openStore(context);
         } else if (i == 1) {
-            NavController findNavController = ((FragmentHolder) this.owner).fragment.findNavController();
+            NavController findNavController = ((SettingFragment) this.owner).getNavController();
             // The page address is passed to the web view destination as its argument; each kind
             // opens one fixed page.
             findNavController.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/privacy-statement"));
         } else if (i == 2) {
-            NavController findNavController2 = ((FragmentHolder) this.owner).fragment.findNavController();
+            NavController findNavController2 = ((SettingFragment) this.owner).getNavController();
             findNavController2.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/open-source-license"));
         } else {
             // Any kind other than 0, 1 or 2 throws NullPointerException before a result is

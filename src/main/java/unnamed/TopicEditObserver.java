@@ -10,7 +10,7 @@ import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 import com.google.android.material.button.MaterialButton;
 
-import k.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import m.a.s.c;
 
@@ -58,26 +58,26 @@ public final class TopicEditObserver<T> implements c {
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) obj;
-            b_2 backPressedCallback = ((TopicEditFragment) this.owner).backPressedCallback;
+            OnBackPressedCallback backPressedCallback = ((TopicEditFragment) this.owner).backPressedCallback;
             if (backPressedCallback != null) {
                 o.p.c.h.d(bool2, "it");
-                backPressedCallback.a = bool2;
+                backPressedCallback.setEnabled(bool2);
                 return;
             }
             o.p.c.h.j("backPressedCallback");
             throw null;
         } else if (i == 2) {
             Boolean bool3 = (Boolean) obj;
-            RecyclerView recyclerView = (RecyclerView) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.timelineListView);
+            RecyclerView recyclerView = (RecyclerView) ((TopicEditFragment) this.owner).getCachedView(R.id.timelineListView);
             o.p.c.h.d(recyclerView, "timelineListView");
             o.p.c.h.d(bool3, "isEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE, so the list shows only when not empty and the
             // empty view only when empty.
             recyclerView.setVisibility(!bool3.booleanValue() ? 0 : 8);
-            LinearLayout linearLayout = (LinearLayout) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.emptyView);
+            LinearLayout linearLayout = (LinearLayout) ((TopicEditFragment) this.owner).getCachedView(R.id.emptyView);
             o.p.c.h.d(linearLayout, "emptyView");
             linearLayout.setVisibility(bool3.booleanValue() ? 0 : 8);
-            Button button = (MaterialButton) ((TopicEditFragment) this.owner)._$_findCachedViewById(R.id.addButton);
+            Button button = (MaterialButton) ((TopicEditFragment) this.owner).getCachedView(R.id.addButton);
             o.p.c.h.d(button, "addButton");
             // The ^ true negates, so the add button shows only with a non-empty list.
             button.setVisibility(bool3.booleanValue() ^ true ? 0 : 8);

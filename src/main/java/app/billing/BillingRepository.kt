@@ -18,7 +18,7 @@ import com.altavio.remocle.commons.db.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.Flowable
 import kotlinx.coroutines.launch
 
 import java.io.IOException
@@ -30,17 +30,17 @@ import java.security.SignatureException
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 
-class BillingRepository(private val context: Context, val database: Database) :
+class BillingRepository(@JvmField val context: Context, @JvmField val database: Database) :
     BillingClientStateListener, PurchasesUpdatedListener {
 
     /**
      * lazy defers creating the DAO flow until first access.
      */
-    val augmentedSkuDetails: Flow<List<AugmentedSkuDetail>> by lazy {
+    val augmentedSkuDetails: Flowable<List<AugmentedSkuDetail>> by lazy {
         database.augmentedSkuDetailDao().getAugmentedSkuDetails()
     }
 
-    val proVersion: Flow<List<ProVersion>> by lazy {
+    val proVersion: Flowable<List<ProVersion>> by lazy {
         database.proVersionDao().getProVersionFlow()
     }
 
@@ -48,7 +48,7 @@ class BillingRepository(private val context: Context, val database: Database) :
      * Must be assigned before startConnection or any query, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var playStoreBillingClient: BillingClient
+    lateinit var playStoreBillingClient: b.b.a.a.c
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         when (billingResult.responseCode) {
@@ -119,7 +119,7 @@ class BillingRepository(private val context: Context, val database: Database) :
      * Starts a connection to the billing service unless the client is already ready.
      * Returns true when a connection attempt was started.
      */
-    private fun connectToPlayBillingService(): Boolean {
+    fun connectToPlayBillingService(): Boolean {
         t.a.a.a("connectToPlayBillingService")
         // Reconnecting only when not ready avoids a second concurrent connection; a successful
         // setup re-runs the SKU and purchase queries.

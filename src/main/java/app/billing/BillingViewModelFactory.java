@@ -3,19 +3,19 @@ package app.billing;
 import com.altavio.remocle.billing.BillingViewModel;
 import com.altavio.remocle.commons.db.Database;
 
-import k.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BillingViewModel. Every call to a() pulls a fresh value from each provider.
  */
 public final class BillingViewModelFactory implements k.n.a.b_2 {
     public final Provider<Database> databaseProvider;
-    public final Provider<m.a.q.b_2> dispatcherProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> dispatcherProvider;
     public final Provider<BillingRepository> repositoryProvider;
 
-    public BillingViewModelFactory(Provider<m.a.q.b_2> dispatcherProvider,
+    public BillingViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> dispatcherProvider,
                                    Provider<Database> databaseProvider,
                                    Provider<BillingRepository> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
@@ -26,7 +26,7 @@ public final class BillingViewModelFactory implements k.n.a.b_2 {
     @Override
     public ViewModel a(k.q.u extras) {
         // extras is not read.
-        return new BillingViewModel(dispatcherProvider.get(), databaseProvider.get(),
+        return new BillingViewModel(new m.a.q.b_2(dispatcherProvider.get()), databaseProvider.get(),
                 repositoryProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import com.altavio.remocle.billing.db.model.Entitlement;
 import i.a.CoroutineScope;
 
 import o.Unit;
-import o.n.Continuation;
+import kotlin.coroutines.Continuation;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
@@ -48,18 +48,18 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
     @Override
     public final Object f(Object obj) {
         m.a.v.a.d0(obj);
-        ProVersionDao dao = this.repository.database.topicDao();
+        ProVersionDao dao = this.repository.database.proVersionDao();
         Entitlement[] entitlements = {this.entitlement};
         ProVersionDaoImpl daoImpl = (ProVersionDaoImpl) dao;
         // Insert the entitlement inside a database transaction
-        daoImpl.database.c();
+        daoImpl.database.beginTransaction();
         try {
             BillingDaoKt.insertEntitlements(daoImpl, entitlements);
-            daoImpl.database.l();
+            daoImpl.database.setTransactionSuccessful();
         } finally {
             // g() is in finally, so it runs even when the insert throws; in that case l() is
             // skipped.
-            daoImpl.database.g();
+            daoImpl.database.endTransaction();
         }
         return Unit.a;
     }

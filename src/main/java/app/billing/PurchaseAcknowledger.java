@@ -7,10 +7,9 @@ import com.android.billingclient.api.Purchase;
 
 import common.text.StringBuilders;
 
-import i.a.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import i.a.CoroutineDispatcher;
 import i.a.Dispatchers;
-import i.a.u0;
 
 import java.util.Objects;
 
@@ -50,7 +49,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
             CompletableJob job = m.a.v.a.b(null, 1, null);
             CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
             // Acknowledge the purchase in a new scope on the dispatcher
-            m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d((u0) job, coroutineDispatcher)), null, null, new AcknowledgePurchase(billingRepository, purchase, null), 3, null);
+            m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job, coroutineDispatcher)), null, null, new AcknowledgePurchase(billingRepository, purchase, null), 3, null);
         }
     }
 }

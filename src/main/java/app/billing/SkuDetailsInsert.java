@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 import i.a.CoroutineScope;
 
 import o.Unit;
-import o.n.Continuation;
+import kotlin.coroutines.Continuation;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
@@ -50,18 +50,18 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
     @Override
     public final Object f(Object obj) {
         m.a.v.a.d0(obj);
-        SkuDetailDao dao = this.listener.repository.database.proVersionDao();
+        SkuDetailDao dao = this.listener.repository.database.augmentedSkuDetailDao();
         Intrinsics.d(this.details, "it");
         SkuDetailDaoImpl daoImpl = (SkuDetailDaoImpl) dao;
         // Store the sku details inside a database transaction
-        daoImpl.database.c();
+        daoImpl.database.beginTransaction();
         try {
             BillingDaoKt.insertSkuDetails(daoImpl, this.details);
-            daoImpl.database.l();
+            daoImpl.database.setTransactionSuccessful();
         } finally {
             // g() is in finally, so it runs even when the insert throws; in that case l() is
             // skipped.
-            daoImpl.database.g();
+            daoImpl.database.endTransaction();
         }
         return Unit.a;
     }

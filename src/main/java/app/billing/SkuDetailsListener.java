@@ -5,10 +5,9 @@ import b.b.a.a.SkuDetailsResponseListener;
 
 import com.android.billingclient.api.SkuDetails;
 
-import i.a.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import i.a.CoroutineDispatcher;
 import i.a.Dispatchers;
-import i.a.u0;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 for (SkuDetails skuDetails : list) {
                     CompletableJob job = m.a.v.a.b(null, 1, null);
                     CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
-                    m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d((u0) job,
+                    m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job,
                             coroutineDispatcher)), null, null, new SkuDetailsInsert(skuDetails, null, this), 3, null);
                 }
             }

@@ -128,6 +128,11 @@ public final class AppComponent extends ActivityComponent {
 
   public final class ActivityRetainedBuilderImpl implements l.a.a.c.a.b_2 {
     public ActivityRetainedBuilderImpl(ApplicationBuilder builder) {}
+
+    @Override
+    public Object build() {
+      return new ActivityRetainedImpl(null);
+    }
   }
 
   /**
@@ -136,7 +141,7 @@ public final class AppComponent extends ActivityComponent {
   public final class ActivityRetainedImpl extends FragmentComponentBase {
     public volatile Object viewModelLock = new l.b.d();
 
-    public volatile n.a.a<m.a.q.b_2> viewModelProvider;
+    public volatile n.a.a<io.reactivex.disposables.CompositeDisposable> viewModelProvider;
 
     public ActivityRetainedImpl(ApplicationBuilder builder) {}
 
@@ -167,13 +172,13 @@ public final class AppComponent extends ActivityComponent {
     }
 
     /**
-     * Only the provider is cached. Its get builds a new m.a.q.b_2 on each call, so factories that
+     * Only the provider is cached. Its get builds a new CompositeDisposable on each call, so factories that
      * hold this provider get fresh instances.
      */
     public static n.a.a provideViewModelProvider(ActivityRetainedImpl impl) {
       n.a.a provider = impl.viewModelProvider;
       if (provider == null) {
-        provider = impl.new Provider<m.a.q.b_2>(0);
+        provider = impl.new Provider<io.reactivex.disposables.CompositeDisposable>(0);
         impl.viewModelProvider = provider;
       }
 
@@ -200,6 +205,17 @@ public final class AppComponent extends ActivityComponent {
       public Activity activity;
 
       public ActivityRetainedBuilder(ApplicationBuilder builder) {
+      }
+
+      @Override
+      public ActivityRetainedBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public Object build() {
+        return new ActivityCImpl(activity, null);
       }
     }
 
@@ -355,6 +371,17 @@ public final class AppComponent extends ActivityComponent {
         public k.m.b.m_2 fragment;
 
         public FragmentComponentBuilder(ApplicationBuilder builder) {}
+
+        @Override
+        public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+          this.fragment = (k.m.b.m_2) fragment;
+          return this;
+        }
+
+        @Override
+        public Object build() {
+          return new FragmentCImpl(fragment, null);
+        }
       }
 
       public final class FragmentCImpl extends FragmentComponent {
@@ -498,7 +525,7 @@ public final class AppComponent extends ActivityComponent {
     }
 
     /**
-     * Ignores its constructor argument; every get returns a new m.a.q.b_2.
+     * Ignores its constructor argument; every get returns a new CompositeDisposable.
      */
     public final class Provider<T> implements n.a.a<T> {
       public Provider(int impl) {}
@@ -506,7 +533,7 @@ public final class AppComponent extends ActivityComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new m.a.q.b_2();
+        return (T) new io.reactivex.disposables.CompositeDisposable();
       }
     }
 

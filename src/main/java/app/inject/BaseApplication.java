@@ -10,7 +10,7 @@ import com.altavio.remocle.RemocleApp;
 public abstract class BaseApplication extends Application
   implements l.a.b.b_2 {
   public final l.a.a.c.c.c appComponent =
-      new l.a.a.c.c.c(new l.a.a.c.c.d() {});
+      new l.a.a.c.c.c(new l.a.a.c.c.d() { public Object get() { return new AppComponent(new l.a.a.c.d.a(BaseApplication.this), null); } });
 
   @Override
   public final Object d() {

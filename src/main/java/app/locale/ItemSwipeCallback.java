@@ -30,7 +30,7 @@ public final class ItemSwipeCallback extends n_2.d {
         if (actionState == 1) {
             // The fade is linear in horizontal distance. With a width of 1000 and dX of -250,
             // alpha is 0.75. At a full-width drag it reaches 0.
-            viewHolder.a_4.setAlpha(1 - (Math.abs(dX) / ((float) recyclerView.getWidth())));
+            viewHolder.itemView.setAlpha(1 - (Math.abs(dX) / ((float) recyclerView.getWidth())));
         }
         // The super call runs after the alpha is set, so the default drawing still happens.
         super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -50,7 +50,7 @@ public final class ItemSwipeCallback extends n_2.d {
         Intrinsics.e(viewHolder, "viewHolder");
         Intrinsics.e(target, "target");
         // Both positions come from e() on the holders. Returning true accepts every move.
-        this.contract.onMoved(viewHolder.e(), target.e());
+        this.contract.onMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -58,7 +58,7 @@ public final class ItemSwipeCallback extends n_2.d {
     public void j(RecyclerView.ViewHolder viewHolder, int index) {
         Intrinsics.e(viewHolder, "viewHolder");
         // The contract gets the position only, not the holder.
-        this.contract.onSwiped(viewHolder.e());
+        this.contract.onSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override

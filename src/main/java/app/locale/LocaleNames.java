@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import o.Pair;
-import o.p.b.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocaleNames extends Lambda implements Function0<Map<Locale, String>> {
+public final class LocaleNames extends Lambda<Map<Locale, String>> implements Function0<Map<Locale, String>> {
     public static final LocaleNames INSTANCE = new LocaleNames();
 
     public LocaleNames() {
@@ -18,14 +18,14 @@ public final class LocaleNames extends Lambda implements Function0<Map<Locale, S
     }
 
     @Override
-    public Map<Locale, String> a() {
+    public Map<Locale, String> invoke() {
         // LinkedHashMap keeps the order of skeletonPatterns. A repeated locale keeps its first
         // position but takes the later pattern.
         Map<Locale, String> linkedHashMap = new LinkedHashMap<>();
         LocalePatterns localePatterns = LocalePatterns.INSTANCE;
         for (Pair<List<String>, String> pair : LocalePatterns.skeletonPatterns) {
-            List<String> localeParts = pair.e;
-            String pattern = pair.f;
+            List<String> localeParts = pair.getFirst();
+            String pattern = pair.getSecond();
             // Each list must hold at least four entries: language, region, script, variant.
             // Locale.Builder throws on malformed values.
             Locale locale = new Locale.Builder().setLanguage(localeParts.get(0)).setRegion(localeParts.get(1)).setScript(localeParts.get(2)).setVariant(localeParts.get(3)).build();

@@ -44,7 +44,7 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
             // adapter.
             AdapterObserverDisposable adapterObserverDisposable = new AdapterObserverDisposable(this.adapter, observer);
             observer.d(adapterObserverDisposable);
-            this.adapter.a_4.registerObserver(adapterObserverDisposable.dataObserver);
+            this.adapter.registerAdapterDataObserver(adapterObserverDisposable.dataObserver);
         }
     }
 
@@ -57,7 +57,7 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
 
         @Override
         public void b() {
-            this.recyclerAdapter.a_4.unregisterObserver(this.dataObserver);
+            this.recyclerAdapter.unregisterAdapterDataObserver(this.dataObserver);
         }
 
         public AdapterObserverDisposable(T recyclerAdapter, n_2<? super T> observer) {
@@ -67,7 +67,7 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
             this.dataObserver = new RecyclerView.AdapterDataObserver() {
 
                 @Override
-                public void a() {
+                public void onChanged() {
                     // Changes that arrive after dispose are dropped. Each overridden callback
                     // emits the adapter itself, not the changed range.
                     if (!AdapterObserverDisposable.this.a()) {
@@ -76,14 +76,14 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
                 }
 
                 @Override
-                public void c(int positionStart, int itemCount) {
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     if (!AdapterObserverDisposable.this.a()) {
                         observer.a(AdapterObserverDisposable.this.recyclerAdapter);
                     }
                 }
 
                 @Override
-                public void b(int fromPosition, int toPosition, int itemCount) {
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     if (!AdapterObserverDisposable.this.a()) {
                         observer.a(AdapterObserverDisposable.this.recyclerAdapter);
                     }

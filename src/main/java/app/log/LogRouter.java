@@ -63,7 +63,7 @@ public final class LogRouter {
     };
   }
 
-  public abstract static class LogTree {
+  public abstract static class LogTree extends Timber.Tree {
     public LogTree() {
       new ThreadLocal<>();
     }

@@ -2,6 +2,7 @@ package app.main;
 
 import android.content.DialogInterface;
 
+import com.altavio.remocle.activity.main.MainFragment;
 import com.altavio.remocle.activity.main.MainFragment$e$a;
 import com.altavio.remocle.billing.BillingViewModel;
 
@@ -11,17 +12,21 @@ public final class BillingUpgradeClickListener implements DialogInterface.OnClic
     public final MainFragment$e$a dialogOwner;
 
     /**
-     * Any click starts the billing handler, whichever button was pressed. It is given the owning
-     * fragment's n0() value.
+     * The click starts the purchase of Pro for the owning fragment's activity (n0()). It is the
+     * dialog's positive button listener.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         BillingViewModel billingViewModel = (BillingViewModel) this.dialogOwner.this$1.this$0.billingViewModel.getValue();
-        billingViewModel.activitySubject.handler.start(this.dialogOwner.this$1.this$0.n0());
+        billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.this$1.this$0.n0());
     }
 
     public BillingUpgradeClickListener(MainFragment$e$a owner) {
         this.dialogOwner = owner;
+    }
+
+    public BillingUpgradeClickListener(MainFragment fragment) {
+        this(new MainFragment$e$a(fragment));
     }
 }

@@ -18,7 +18,7 @@ public final class ListUpdateConsumer<T> implements r_2 {
     public void a(Object value) {
         List list = (List) value;
         MainFragment.TopicPagerAdapter topicPagerAdapter = this.listener;
-        Intrinsics.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         topicPagerAdapter.setTopics(list);
     }
 

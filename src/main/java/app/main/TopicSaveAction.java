@@ -1,6 +1,6 @@
 package app.main;
 
-import app.ui.storage.AugmentedSkuDetailDao;
+import app.ui.storage.TopicDao;
 import app.ui.storage.TopicDaoImpl;
 
 import com.altavio.remocle.activity.main.MainViewModel;
@@ -16,7 +16,7 @@ public final class TopicSaveAction implements m.a.s.a {
      */
     @Override
     public final void run() {
-        AugmentedSkuDetailDao augmentedSkuDetailDao = this.viewModel.database.augmentedSkuDetailDao();
+        TopicDao augmentedSkuDetailDao = this.viewModel.database.topicDao();
         Topic topic = this.topic;
         ((TopicDaoImpl) augmentedSkuDetailDao).insert(topic);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.main.BillingDaoKt;
+import app.util.ColorFormat;
 
 import com.altavio.remocle.RemoclePref;
 
@@ -31,8 +31,8 @@ public final class BarColorChangeListener implements RadioGroup.OnCheckedChangeL
 			color = csl.getDefaultColor();
 		}
 		RemoclePref pref = RemoclePref.INSTANCE;
-		String colorStr = BillingDaoKt.toColorString(color);
+		String colorStr = ColorFormat.toHexString(color);
 		// Stores the color through the preference's property delegate
-		RemoclePref.barColor2Delegate.a(pref, RemoclePref.delegatedProperties[5], colorStr);
+		RemoclePref.barColorDelegate.a(pref, RemoclePref.delegatedProperties[5], colorStr);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.BillingDaoKt;
+import app.util.ColorFormat;
 
 import com.altavio.remocle.R;
 import com.altavio.remocle.RemoclePref;
@@ -96,10 +96,10 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 						} else {
 							color = colorStateList.getDefaultColor();
 						}
-						String colorHex = BillingDaoKt.toColorString(color);
+						String colorHex = ColorFormat.toHexString(color);
 						// Every button gets an explicit checked state, so a recycled view cannot
 						// keep an old selection.
-						radioButton.setChecked(o.v.e.d(RemoclePref.INSTANCE.getBarColor2(), colorHex, true));
+						radioButton.setChecked(o.v.e.d(RemoclePref.INSTANCE.getBarColor(), colorHex, true));
 					}
 				}
 				// Attached after the loop, so the setChecked calls above do not write the

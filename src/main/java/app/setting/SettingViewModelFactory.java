@@ -7,9 +7,9 @@ import k.q.x;
 
 public final class SettingViewModelFactory implements k.n.a.b_2 {
 
-	public final n.a.a<m.a.q.b_2> provider;
+	public final n.a.a<io.reactivex.disposables.CompositeDisposable> provider;
 
-	public SettingViewModelFactory(n.a.a<m.a.q.b_2> provider) {
+	public SettingViewModelFactory(n.a.a<io.reactivex.disposables.CompositeDisposable> provider) {
 		this.provider = provider;
 	}
 

@@ -1,6 +1,6 @@
 package eventbus.meta;
 
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * One subscriber class with its methods; getSuperInfo can chain a further info.

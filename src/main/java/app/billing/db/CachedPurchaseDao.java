@@ -1,7 +1,10 @@
 package app.billing.db;
 
+import com.android.billingclient.api.Purchase;
+
 /**
- * Declares no members; callers cast to CachedPurchaseDaoImpl.
+ * The verified purchases; CachedPurchaseDaoImpl implements it.
  */
 public interface CachedPurchaseDao {
+    void insertOrUpdate(Purchase... purchases);
 }

@@ -1,11 +1,12 @@
 package app.billing.db;
 
 import com.altavio.remocle.billing.db.model.CachedPurchase;
+import com.android.billingclient.api.Purchase;
 
 import app.billing.key.PurchaseKeyFormatter;
 
 import k.v.EntityInsertionAdapter;
-import k.v.RoomDatabase;
+import androidx.room.RoomDatabase;
 import k.v.SharedSQLiteStatement;
 
 public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
@@ -48,5 +49,35 @@ public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
                 return "DELETE FROM cached_purchase WHERE data = ?";
             }
         };
+    }
+
+    /** Stores each purchase as a new row. */
+    @Override
+    public void insertOrUpdate(Purchase... purchases) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            for (Purchase purchase : purchases) {
+                insertionAdapter.insert(new CachedPurchase(purchase));
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Deletes the rows of one purchase. */
+    public void delete(Purchase purchase) {
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindString(1, converter.toKey(purchase));
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteStatement.release(statement);
+        }
     }
 }

@@ -2,11 +2,15 @@ package app.billing.db;
 
 import com.altavio.remocle.billing.db.model.ProVersion;
 
+import java.util.List;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import k.v.EntityDeletionOrUpdateAdapter;
 import k.v.EntityInsertionAdapter;
-import k.v.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 public final class ProVersionDaoImpl implements ProVersionDao {
     public final RoomDatabase database;
@@ -41,5 +45,23 @@ public final class ProVersionDaoImpl implements ProVersionDao {
             }
         };
         new AtomicBoolean(false);
+    }
+
+    @Override
+    public m.a.d<List<ProVersion>> getProVersionFlow() {
+        return new m.a.d<>(RxRoom.createFlowable(database, false, new String[]{"pro_version"},
+                new ProVersionListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM pro_version", 0))));
+    }
+
+    @Override
+    public void set(ProVersion proVersion) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(proVersion);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

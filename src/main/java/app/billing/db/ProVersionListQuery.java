@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.v.RoomSQLiteQuery;
-import k.v.s.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row to a ProVersion that carries only id. No rows give an empty list.
@@ -28,12 +28,12 @@ public class ProVersionListQuery implements Callable<List<ProVersion>> {
      */
     @Override
     public void finalize() {
-        this.query.B();
+        this.query.release();
     }
 
     @Override
     public List<ProVersion> call() {
-        Cursor query2 = DBUtil.c(this.dao.database, this.query, false, null);
+        Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int id = k.t.z.b_2.h(query2, "id");
             List<ProVersion> arrayList = new ArrayList<>(query2.getCount());

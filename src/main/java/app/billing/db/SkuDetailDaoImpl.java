@@ -7,10 +7,13 @@ import app.main.BillingDaoKt;
 import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
 
 import k.v.EntityInsertionAdapter;
-import k.v.RoomDatabase;
-import k.v.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import k.v.SharedSQLiteStatement;
-import k.v.s.DBUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
 
 public final class SkuDetailDaoImpl implements SkuDetailDao {
     public final EntityInsertionAdapter<AugmentedSkuDetail> insertionAdapter;
@@ -60,34 +63,46 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         };
     }
 
+    @Override
+    public m.a.d<List<AugmentedSkuDetail>> getAugmentedSkuDetails() {
+        return new m.a.d<>(RxRoom.createFlowable(database, false, new String[]{"augmented_sku_detail"},
+                new SkuDetailListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail", 0))));
+    }
+
+    /** A purchased sku can no longer be bought. */
+    @Override
+    public void updatePurchased(String sku, boolean purchased) {
+        updateCanPurchase(sku, !purchased);
+    }
+
     public void updateCanPurchase(String sku, boolean can) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             BillingDaoKt.updateCanPurchase(this, sku, can);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
             // g() runs in finally even when the update throws; l() is reached only on success.
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     public void insert(AugmentedSkuDetail augmentedSkuDetail) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.e(augmentedSkuDetail);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     public AugmentedSkuDetail findBySku(String sku) {
         // Returns the first matching row only, or null when no row matches.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.l("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
-        acquire.v(1, sku);
-        this.database.b();
-        Cursor query = DBUtil.c(this.database, acquire, false, null);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
+        acquire.bindString(1, sku);
+        this.database.assertNotMainThread();
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             int canPurchase = k.t.z.b_2.h(query, "canPurchase");
@@ -111,7 +126,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             return augmentedSkuDetail;
         } finally {
             query.close();
-            acquire.B();
+            acquire.release();
         }
     }
 }

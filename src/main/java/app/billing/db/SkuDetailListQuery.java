@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.v.RoomSQLiteQuery;
-import k.v.s.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the given query to an AugmentedSkuDetail. No rows give an empty list.
@@ -29,12 +29,12 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
      */
     @Override
     public void finalize() {
-        this.query.B();
+        this.query.release();
     }
 
     @Override
     public List<AugmentedSkuDetail> call() {
-        Cursor query2 = DBUtil.c(
+        Cursor query2 = DBUtil.query(
                 this.dao.database,
                 this.query,
                 false,

@@ -10,6 +10,6 @@ public final class PurchaseKeyFormatter {
         Intrinsics.e(purchase, "purchase");
         // The two fields are joined with '|', so the key is ambiguous if either field contains
         // '|'.
-        return purchase.a + "|" + purchase.b;
+        return purchase.getOriginalJson() + "|" + purchase.getSignature();
     }
 }

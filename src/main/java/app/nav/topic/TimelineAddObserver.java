@@ -24,7 +24,7 @@ public final class TimelineAddObserver<T> implements m.a.s.c {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(newTimelines, "<set-?>");
         adapter.timelines = newTimelines;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public final TopicEditFragment fragment;

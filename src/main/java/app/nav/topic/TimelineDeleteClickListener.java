@@ -18,7 +18,7 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The position is read at click time and captured for the dialog, and the ok handler
         // removes that index.
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
 
 
         Context context = this.view.getContext();

@@ -11,7 +11,7 @@ public final class TopicEditLoadObserver<T> implements m.a.s.c {
     @Override
     public void g(Object object) {
         Unit it = (Unit) object;
-        fragment.getNavController().g();
+        fragment.getNavController().popBackStack();
     }
 
     public final TopicEditFragment fragment;

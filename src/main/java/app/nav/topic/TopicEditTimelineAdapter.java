@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * the trash button. Every change assigns a new list from o.l.e.r to timelines rather than editing
  * in place.
  */
-public final class TopicEditTimelineAdapter extends RecyclerView.e implements ItemSwipeCallback.Listener {
+public final class TopicEditTimelineAdapter extends RecyclerView.Adapter implements ItemSwipeCallback.SwipeContract {
     public List<Timeline> timelines;
 
     /**
@@ -37,13 +37,13 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
     public final Lazy itemTouchHelper$delegate;
 
     @Override
-    public void i(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimelineViewHolder holder = (TimelineViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be within timelines. Each bind installs fresh listeners that capture this
         // holder and timeline.
         Timeline timeline = timelines.get(position);
-        View itemView = holder.a_4;
+        View itemView = holder.itemView;
         View titleView = itemView.findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(titleView, "titleTextView");
         ((TextView) titleView).setText(timeline.getTimeZone().getCity() + ", " + timeline.getTimeZone().getCountry());
@@ -53,7 +53,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
     }
 
     @Override
-    public TopicEditTimelineAdapter.TimelineViewHolder j(ViewGroup parent, int viewType) {
+    public TopicEditTimelineAdapter.TimelineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.timeline_edit_item_view, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -61,7 +61,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.timelines.size();
     }
 
@@ -76,7 +76,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
         newTimelines.remove(position);
 
         this.timelines = newTimelines;
-        this.a_4.d(position, 1);
+        this.notifyItemRangeRemoved(position, 1);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
         newTimelines.add(toPosition, obj);
 
         this.timelines = newTimelines;
-        this.a_4.c(fromPosition, toPosition);
+        this.notifyItemMoved(fromPosition, toPosition);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.e implements It
         this.itemTouchHelper$delegate = m.a.v.a.I(new ItemTouchHelperFactory());
     }
 
-    public static final class TimelineViewHolder extends RecyclerView.b0 {
+    public static final class TimelineViewHolder extends RecyclerView.ViewHolder {
         public TimelineViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");

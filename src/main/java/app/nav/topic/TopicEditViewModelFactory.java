@@ -20,10 +20,10 @@ public final class TopicEditViewModelFactory implements k.n.a.b_2 {
 
 	public final Provider<Database> databaseProvider;
 
-	public final Provider<m.a.q.b_2> schedulerProvider;
+	public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
 
-	public TopicEditViewModelFactory(Provider<Database> databaseProvider, Provider<m.a.q.b_2> schedulerProvider) {
+	public TopicEditViewModelFactory(Provider<Database> databaseProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
 		super();
 		this.databaseProvider = databaseProvider;
 		this.schedulerProvider = schedulerProvider;

@@ -1,6 +1,6 @@
 package app.nav.topic;
 
-import app.ui.main.common.storage.TopicDao;
+import app.ui.storage.TopicDao;
 import app.ui.storage.TopicDaoImpl;
 
 import com.altavio.remocle.activity.topic.edit.TopicEditViewModel;
@@ -15,15 +15,15 @@ import java.util.concurrent.Callable;
 public final class TopicSaveCallable<V> implements Callable {
     @Override
     public final Object call() {
-        TopicDao dao = this.owner.this$0.db.topicDao();
+        TopicDao dao = this.owner.db.topicDao();
         Topic topic = this.topic;
         return ((TopicDaoImpl) dao).insert(topic);
     }
 
-    public final TopicEditViewModel.TopicSaveTask owner;
+    public final TopicEditViewModel owner;
     public final Topic topic;
 
-    public TopicSaveCallable(TopicEditViewModel.TopicSaveTask owner, Topic topic) {
+    public TopicSaveCallable(TopicEditViewModel owner, Topic topic) {
         super();
         this.owner = owner;
         this.topic = topic;

@@ -5,15 +5,15 @@ import o.p.c.h;
 /**
  * Holds the feedback mail settings. Equality, hash and text form all cover the same four fields.
  */
-public final class MailSettings {
+public final class MailSettings implements java.io.Serializable {
   public final String mailAddress;
   public final String subject;
   public final String text;
   public final String errorToastMessage;
 
   /**
-   * mailAddress and subject must be non-null. text and errorToastMessage do not reach the fields,
-   * whatever is passed for them.
+   * mailAddress and subject must be non-null. defaultsMask bit 4 leaves text unset, bit 8
+   * errorToastMessage.
    */
   public MailSettings(String mailAddress, String subject, String text, String errorToastMessage, int defaultsMask) {
     h.e(mailAddress, "mailAddress");
@@ -22,9 +22,8 @@ public final class MailSettings {
     int errorToastMessageDefault = defaultsMask & 8;
     this.mailAddress = mailAddress;
     this.subject = subject;
-    // The optional values are always left unset
-    this.text = null;
-    this.errorToastMessage = null;
+    this.text = textDefault != 0 ? null : text;
+    this.errorToastMessage = errorToastMessageDefault != 0 ? null : errorToastMessage;
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.main.BillingDaoKt;
+import app.util.ColorFormat;
 
 import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
@@ -24,10 +24,10 @@ public final class ColorSelectionConsumer<T> implements m.a.s.c {
     @Override
     public void g(Object value) {
         String selectedColor = (String) value;
-        RadioGroup colorRadioGroup = (RadioGroup) this.fragment.findCachedViewById(R.id.colorRadioGroup);
-        Intrinsics.d(colorRadioGroup, "colorRadioGroup");
-        Intrinsics.f(colorRadioGroup, "$this$children");
-        Intrinsics.f(colorRadioGroup, "$this$iterator");
+        RadioGroup colorRadioGroup = (RadioGroup) this.fragment.requireView().findViewById(R.id.colorRadioGroup);
+        Intrinsics.checkNotNullExpressionValue(colorRadioGroup, "colorRadioGroup");
+        Intrinsics.checkNotNullParameter(colorRadioGroup, "$this$children");
+        Intrinsics.checkNotNullParameter(colorRadioGroup, "$this$iterator");
         q_2 children = new q_2(colorRadioGroup);
         while (children.hasNext()) {
             View view = (View) children.next();
@@ -40,13 +40,13 @@ public final class ColorSelectionConsumer<T> implements m.a.s.c {
                 ColorStateList colorList = radioButton.getButtonTintList();
                 // A button without a tint list is compared as color 0.
                 int color = colorList != null ? colorList.getDefaultColor() : 0;
-                Intrinsics.d(selectedColor, "selectedColor");
+                Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColor");
                 // Both sides are lower-cased, so upper- and lower-case hex digits in the received
                 // string still match the button's color.
                 String selected = selectedColor.toLowerCase();
-                Intrinsics.d(selected, "(this as java.lang.String).toLowerCase()");
-                String buttonColor = BillingDaoKt.toHexColor(color).toLowerCase();
-                Intrinsics.d(buttonColor, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(selected, "(this as java.lang.String).toLowerCase()");
+                String buttonColor = ColorFormat.toHexString(color).toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(buttonColor, "(this as java.lang.String).toLowerCase()");
                 radioButton.setChecked(Intrinsics.areEqual(selected, buttonColor));
             }
         }

@@ -1,15 +1,15 @@
 package app.schedule.edit;
 
-import app.ui.storage.AugmentedSkuDetailDao;
+import app.ui.storage.TopicDao;
 import app.ui.storage.TopicDaoImpl;
 
-import com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel$f;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel;
 import com.altavio.remocle.commons.db.model.Topic;
 
 import java.util.concurrent.Callable;
 
 public final class ScheduleEditFirstCallable<V> implements Callable {
-    public final ScheduleEditViewModel$f parent;
+    public final ScheduleEditViewModel parent;
 
     /**
      * Inserts the view model's current topic through the DAO and returns the insert result. The
@@ -17,12 +17,12 @@ public final class ScheduleEditFirstCallable<V> implements Callable {
      */
     @Override
     public Object call() {
-        AugmentedSkuDetailDao dao = this.parent.this$0.db.augmentedSkuDetailDao();
-        Topic topic = this.parent.this$0.getTopic();
+        TopicDao dao = this.parent.db.topicDao();
+        Topic topic = this.parent.getTopic();
         return ((TopicDaoImpl) dao).insert(topic);
     }
 
-    public ScheduleEditFirstCallable(ScheduleEditViewModel$f parent) {
+    public ScheduleEditFirstCallable(ScheduleEditViewModel parent) {
         this.parent = parent;
     }
 }

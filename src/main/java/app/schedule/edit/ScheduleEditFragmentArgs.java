@@ -21,15 +21,15 @@ public final class ScheduleEditFragmentArgs implements e {
     public final String timeDiffText;
 
     public ScheduleEditFragmentArgs(Topic topic, int timelineIdx, String timeDiffText) {
-        Intrinsics.e(topic, "topic");
-        Intrinsics.e(timeDiffText, "timeDiffText");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(timeDiffText, "timeDiffText");
         this.topic = topic;
         this.timelineIdx = timelineIdx;
         this.timeDiffText = timeDiffText;
     }
 
     public static final ScheduleEditFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before "topic" is read, so the bundle can rebuild the Topic
         // object.
         bundle.setClassLoader(ScheduleEditFragmentArgs.class.getClassLoader());

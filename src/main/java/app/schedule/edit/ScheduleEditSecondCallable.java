@@ -1,15 +1,15 @@
 package app.schedule.edit;
 
-import app.ui.storage.AugmentedSkuDetailDao;
+import app.ui.storage.TopicDao;
 import app.ui.storage.TopicDaoImpl;
 
-import com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel$g;
+import com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel;
 import com.altavio.remocle.commons.db.model.Topic;
 
 import java.util.concurrent.Callable;
 
 public final class ScheduleEditSecondCallable<V> implements Callable {
-    public final ScheduleEditViewModel$g parent;
+    public final ScheduleEditViewModel parent;
 
     /**
      * Same insert as ScheduleEditFirstCallable, reached through ScheduleEditViewModel$g. The topic
@@ -17,12 +17,12 @@ public final class ScheduleEditSecondCallable<V> implements Callable {
      */
     @Override
     public Object call() {
-        AugmentedSkuDetailDao dao = this.parent.this$0.db.augmentedSkuDetailDao();
-        Topic topic = this.parent.this$0.getTopic();
+        TopicDao dao = this.parent.db.topicDao();
+        Topic topic = this.parent.getTopic();
         return ((TopicDaoImpl) dao).insert(topic);
     }
 
-    public ScheduleEditSecondCallable(ScheduleEditViewModel$g parent) {
+    public ScheduleEditSecondCallable(ScheduleEditViewModel parent) {
         this.parent = parent;
     }
 }

@@ -10,9 +10,9 @@ import k.q.x;
 
 public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
     public final Provider<Database> databaseProvider;
-    public final Provider<m.a.q.b_2> topicRepositoryProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> topicRepositoryProvider;
 
-    public ScheduleEditViewModelFactory(Provider<Database> databaseProvider, Provider<m.a.q.b_2> topicRepositoryProvider) {
+    public ScheduleEditViewModelFactory(Provider<Database> databaseProvider, Provider<io.reactivex.disposables.CompositeDisposable> topicRepositoryProvider) {
         this.databaseProvider = databaseProvider;
         this.topicRepositoryProvider = topicRepositoryProvider;
     }

@@ -13,10 +13,10 @@ public final class ScheduleSaveConsumer<T> implements m.a.s.c {
      */
     @Override
     public void g(Object value) {
-        o.k_2 event = (o.k_2) value;
+        kotlin.Unit event = (kotlin.Unit) value;
         LoadingDialogFragment base = this.fragment;
-        int classInit = ScheduleEditFragment.classInitTrigger;
-        base.getNavController().g();
+        int classInit = ScheduleEditFragment.Companion.getZERO();
+        base.getNavController().popBackStack();
     }
 
     public ScheduleSaveConsumer(ScheduleEditFragment scheduleEditFragment) {

@@ -15,7 +15,7 @@ class TimelineViewUpdater<T>(
     val parent: ScheduleEditFragment,
 ) : c<T> {
     override fun g(value: T) {
-        val schedule = (value as Schedule).copy(daysOfWeek = 127)
+        val schedule = (value as Schedule).copy(repeat = 127)
 
         // A null view, before creation or after teardown, fails the cast to non-null TimelineView
         // and throws.
@@ -24,7 +24,7 @@ class TimelineViewUpdater<T>(
         // Midnight starting the current day in the topic's zone, e.g. 14:35 there becomes 00:00 on
         // the same date.
         val today = ZonedDateTime.now(zoneId).truncatedTo(ChronoUnit.DAYS)
-        val timelineViewMode = RemoclePref.timelineViewMode2
+        val timelineViewMode = RemoclePref.INSTANCE.timelineViewMode
         val currentTimeline =
             parent.currentTimeline
         val timeDiffText = parent.timeDiffText

@@ -12,7 +12,7 @@ public final class BillingDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         BillingViewModel viewModel =
                 (BillingViewModel) owner.topicFragment.billingViewModelLazy.getValue();
-        viewModel.input.activitySubject.accept(owner.topicFragment.n0());
+        viewModel.activitySubject.activitySubject.onNext(owner.topicFragment.n0());
     }
 
     public BillingDialogClickListener(TopicFragment.BillingDialog billingDialog) {

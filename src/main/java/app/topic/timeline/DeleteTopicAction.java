@@ -18,14 +18,14 @@ public final class DeleteTopicAction implements Action {
         Topic topic = (Topic) viewModel.state.topic.getValue();
         Intrinsics.checkNotNull(topic);
         TopicDaoImpl topicDaoImpl = (TopicDaoImpl) topicDao;
-        topicDaoImpl.database.b();
-        topicDaoImpl.database.c();
+        topicDaoImpl.database.assertNotSuspendingTransaction();
+        topicDaoImpl.database.beginTransaction();
 
         try {
-            topicDaoImpl.deletionAdapter.e(topic);
-            topicDaoImpl.database.l();
+            topicDaoImpl.deletionAdapter.handle(topic);
+            topicDaoImpl.database.setTransactionSuccessful();
         } finally {
-            topicDaoImpl.database.g();
+            topicDaoImpl.database.endTransaction();
         }
 
     }

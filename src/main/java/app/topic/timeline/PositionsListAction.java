@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PositionsListAction extends Lambda implements Function1<List<? extends Float>, Unit> {
+public final class PositionsListAction extends Lambda<Unit> implements Function1<List<? extends Float>, Unit> {
 
     public final TopicFragment.SelectedDateAnimator owner;
 

@@ -12,12 +12,12 @@ import k.t.z.b_2;
 import o.p.c.h;
 
 public final class TimelineBarView extends View {
-    public int top;
-    public int bottom;
+    public int barTop;
+    public int barBottom;
     public Paint paint;
     public final Rect rect;
-    public int measuredWidth;
-    public int measuredHeight;
+    public int barWidth;
+    public int barHeight;
     public int padding;
     public static final TimelineBarView Companion;
     public static final int dividerWidth;
@@ -28,19 +28,23 @@ public final class TimelineBarView extends View {
         super.onDraw(canvas);
         Rect bounds = this.rect;
         // The same Rect is refilled on every draw instead of being allocated per frame. The right
-        // edge is b_2.i(1), whatever measuredWidth holds.
-        bounds.top = this.top;
+        // edge is b_2.i(1), whatever barWidth holds.
+        bounds.top = this.barTop;
         bounds.left = 0;
         bounds.right = b_2.i(1);
-        bounds.bottom = this.bottom;
+        bounds.bottom = this.barBottom;
         canvas.drawRect(this.rect, this.paint);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measure specs are ignored; the size is whatever measuredWidth and measuredHeight
+        // The measure specs are ignored; the size is whatever barWidth and barHeight
         // hold, 0 until they are set.
-        this.setMeasuredDimension(this.measuredWidth, this.measuredHeight);
+        this.setMeasuredDimension(this.barWidth, this.barHeight);
+    }
+
+    public TimelineBarView(Context context) {
+        this(context, null, 0, 4);
     }
 
     // Bit 4 of the mask selects the default style attribute; attributes are not passed on.

@@ -9,7 +9,7 @@ public final class TimelineViewModeProperty extends o.p.c.j_2 {
 
     @Override
     public Object get() {
-        return ((RemoclePref) this.f).getTimelineViewMode2();
+        return ((RemoclePref) this.f).getTimelineViewMode();
     }
 
     public TimelineViewModeProperty(RemoclePref remoclePref) {

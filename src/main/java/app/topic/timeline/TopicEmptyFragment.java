@@ -66,12 +66,12 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                     MainToTopicEditAction action = new MainToTopicEditAction(null);
                     LoadingDialogFragment fragment = (TopicEmptyFragment) this.target;
                     int unused = DEFAULT_VALUE;
-                    fragment.getNavController().f(action);
+                    fragment.getNavController().navigate(action);
                     return;
                 case 1:
                     TopicEmptyFragment owner = (TopicEmptyFragment) this.target;
                     unused = DEFAULT_VALUE;
-                    owner.getBillingViewModel().inputs.activitySubject.onNext(((TopicEmptyFragment) this.target).n0());
+                    owner.getBillingViewModel().activitySubject.activitySubject.onNext(((TopicEmptyFragment) this.target).n0());
                     return;
                 default:
                     // Any kind other than 0 or 1 throws a NullPointerException here.
@@ -141,7 +141,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public void g0(View view, Bundle savedInstanceState) {
         h.e(view, "view");
 
-        m.a.d proVersion = getBillingViewModel().state.proVersion;
+        m.a.d proVersion = getBillingViewModel().state.proVersions;
         Objects.requireNonNull(proVersion);
         m.a.t.e.d.h source1 = new m.a.t.e.d.h<>(proVersion);
         h.d(source1, "billingVm.state.proVersion.toObservable()");
@@ -222,7 +222,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
             ComponentActivity activity = this.fragment.n0();
             h.d(activity, "requireActivity()");
 
-            return activity.m();
+            return (z.b_2) activity.getDefaultViewModelProviderFactory();
         }
 
         public ActivityViewModelFactoryProvider(m_2 fragment) {
@@ -267,7 +267,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 case 0:
                     activity = ((m_2) this.owner).n0();
                     h.d(activity, "requireActivity()");
-                    store = activity.i();
+                    store = new a0(activity.getViewModelStore());
                     h.d(store, "requireActivity().viewModelStore");
                     return store;
                 case 1:

@@ -6,18 +6,18 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicLoadedObserver<T> implements Observer<DayNightMode> {
+public final class TopicLoadedObserver<T> implements Observer<TimelineViewMode> {
 
     public final TopicFragment activity;
 
     @Override
-    public void onChanged(DayNightMode mode) {
+    public void onChanged(TimelineViewMode mode) {
         if (activity.topic != null) {
             activity.rebuildTimelines();
             activity.updateSelectedDate();
-            if (activity.getTopicViewModel().state.currentTimeSeconds.hasValue()) {
+            if (activity.getTopicViewModel().state.xInPercent.hasValue()) {
                 BehaviorRelay relay =
-                        activity.getTopicViewModel().state.currentTimeSeconds;
+                        activity.getTopicViewModel().state.xInPercent;
                 Object value = relay.getValue();
                 Intrinsics.checkNotNull(value);
                 relay.accept(value);

@@ -3,7 +3,7 @@ package app.ui.loading;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import k.b.c.AlertController;
 import androidx.navigation.NavController;
 
 import com.altavio.remocle.R;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import k.v.RoomSQLiteQuery;
-import k.v.s.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public class GetFirstIdCallable implements Callable {
     public final TopicDaoImpl topicDao;
@@ -18,7 +18,7 @@ public class GetFirstIdCallable implements Callable {
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.c(this.topicDao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
             Integer num = null;
             // The result is null both when there is no row and when the first column is NULL.
@@ -36,6 +36,6 @@ public class GetFirstIdCallable implements Callable {
     @Override
     public void finalize() {
         // This runs at garbage collection, not when call() returns.
-        this.query.B();
+        this.query.release();
     }
 }

@@ -6,8 +6,8 @@ import com.altavio.remocle.commons.db.model.Topic;
 
 import java.util.concurrent.Callable;
 
-import k.v.RoomSQLiteQuery;
-import k.v.s.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public class GetTopicCallable implements Callable {
     public final TopicDaoImpl topicDao;
@@ -20,7 +20,7 @@ public class GetTopicCallable implements Callable {
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.c(this.topicDao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
             int columnIndexOrThrow = k.t.z.b_2.h(cursor, "id");
             int columnIndexOrThrow2 = k.t.z.b_2.h(cursor, "title");
@@ -42,6 +42,6 @@ public class GetTopicCallable implements Callable {
     @Override
     public void finalize() {
         // This runs at garbage collection, not when call() returns.
-        this.query.B();
+        this.query.release();
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.v.RoomSQLiteQuery;
-import k.v.s.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public class GetTopicsCallable implements Callable {
     public final TopicDaoImpl topicDao;
@@ -23,7 +23,7 @@ public class GetTopicsCallable implements Callable {
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.c(this.topicDao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
             int columnIndexOrThrow = k.t.z.b_2.h(cursor, "id");
             int columnIndexOrThrow2 = k.t.z.b_2.h(cursor, "title");
@@ -49,6 +49,6 @@ public class GetTopicsCallable implements Callable {
     @Override
     public void finalize() {
         // This runs only when the callable is garbage-collected, not after call().
-        this.query.B();
+        this.query.release();
     }
 }

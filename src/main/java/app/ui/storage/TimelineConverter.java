@@ -1,11 +1,11 @@
 package app.ui.storage;
 
-import b.d.e.JsonIOException;
-import b.d.e.JsonSyntaxException;
-import b.d.e.v.TypeToken;
-import b.d.e.w.JsonReader;
-import b.d.e.w.JsonToken;
-import b.d.e.w.MalformedJsonException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.altavio.remocle.model.Timeline;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import java.io.StringReader;
 import java.util.List;
 import java.util.Objects;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineConverter {
     public static final Gson gson = new Gson();
@@ -33,15 +33,15 @@ public final class TimelineConverter {
         if (timeline != null) {
             StringReader stringReader = new StringReader(timeline);
             JsonReader reader = new JsonReader(stringReader);
-            reader.f = false;
+            reader.setLenient(false);
             boolean isEmpty = true;
-            reader.f = true;
+            reader.setLenient(true);
             try {
                 // isEmpty is cleared only after this first peek succeeds. An EOF here means an
                 // empty document, while an EOF later is a syntax error.
-                reader.i0();
+                reader.peek();
                 isEmpty = false;
-                fromJson = gson.b(new TypeToken<>(Timeline[].class)).a(reader);
+                fromJson = gson.getAdapter(TypeToken.get(Timeline[].class)).read(reader);
             } catch (EOFException e) {
                 // An empty document leaves the result null
                 if (!isEmpty) {
@@ -58,12 +58,12 @@ public final class TimelineConverter {
                 throw error;
             } finally {
                 // reader.f is reset whether parsing succeeded or threw.
-                reader.f = false;
+                reader.setLenient(false);
             }
             if (fromJson != null) {
                 try {
                     // Anything after the first value is rejected. For example, "[] []" fails here.
-                    if (reader.i0() != JsonToken.END_DOCUMENT) {
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }
                 } catch (MalformedJsonException e) {
@@ -96,7 +96,7 @@ public final class TimelineConverter {
             wrapped = type == void.class ? Void.class : type;
         }
         Object result = wrapped.cast(fromJson);
-        Intrinsics.d(result, "gson.fromJson(string, Array<Timeline>::class.java)");
+        Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(string, Array<Timeline>::class.java)");
         return m.a.v.a.i0((Timeline[]) result);
     }
 }

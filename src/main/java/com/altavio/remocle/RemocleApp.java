@@ -16,11 +16,12 @@ public class RemocleApp extends BaseApplication {
 
     @Override
     public void onCreate() {
+        com.chibatching.kotpref.Kotpref.INSTANCE.init(this);
         super.onCreate();
         int previousMode = g.e_2;
         // Switch the default mode to 2 and re-apply it to every live delegate
         if (g.e_2 != 2) {
-            g.e_2 = 2;
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(g.e_2 = 2);
             // The lock on g.g_2 is held while g.f_2 is walked. References whose target is gone
             // return null and are skipped.
             synchronized (g.g_2) {

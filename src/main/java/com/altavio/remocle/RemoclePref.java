@@ -87,6 +87,38 @@ public final class RemoclePref extends e {
         super(null, null, 3);
     }
 
+    public final boolean isFirstLaunch() {
+        return (Boolean) isFirstLaunchDelegate.b(this, delegatedProperties[0]);
+    }
+
+    public final void setFirstLaunch(boolean value) {
+        isFirstLaunchDelegate.a(this, delegatedProperties[0], value);
+    }
+
+    public final boolean getHasManuallySavedFirstTopic() {
+        return (Boolean) hasManuallySavedFirstTopicDelegate.b(this, delegatedProperties[1]);
+    }
+
+    public final void setHasManuallySavedFirstTopic(boolean value) {
+        hasManuallySavedFirstTopicDelegate.a(this, delegatedProperties[1], value);
+    }
+
+    public final boolean getHasSeenScheduleTutorial() {
+        return (Boolean) hasSeenScheduleTutorialDelegate.b(this, delegatedProperties[2]);
+    }
+
+    public final void setHasSeenScheduleTutorial(boolean value) {
+        hasSeenScheduleTutorialDelegate.a(this, delegatedProperties[2], value);
+    }
+
+    public final boolean getHourFormat24hr() {
+        return (Boolean) hourFormat24hrDelegate.b(this, delegatedProperties[3]);
+    }
+
+    public final void setHourFormat24hr(boolean value) {
+        hourFormat24hrDelegate.a(this, delegatedProperties[3], value);
+    }
+
     /**
      * The cast assumes the delegate bound to slot 5 yields a String.
      */
@@ -96,5 +128,9 @@ public final class RemoclePref extends e {
 
     public final TimelineViewMode getTimelineViewMode() {
         return (TimelineViewMode) timelineViewModeDelegate.b(this, delegatedProperties[4]);
+    }
+
+    public final void setTimelineViewMode(TimelineViewMode value) {
+        timelineViewModeDelegate.a(this, delegatedProperties[4], value);
     }
 }

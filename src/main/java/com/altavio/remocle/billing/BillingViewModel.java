@@ -17,7 +17,7 @@ import b.b.a.a.g0;
 import b.b.a.a.h0;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SkuDetails;
+import b.b.a.a.SkuDetails;
 import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
 import com.altavio.remocle.billing.db.model.ProVersion;
 import com.altavio.remocle.commons.db.Database;
@@ -27,14 +27,13 @@ import app.ui.storage.TopicDaoImpl;
 
 import i.a.a.m_2;
 import i.a.b0;
-import i.a.l_2;
-import i.a.p0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import i.a.t_2;
-import i.a.u0;
 import i.a.v;
 import i.a.x0;
 
-import k.v.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import m.a.t.e.d.q_2;
 
@@ -74,12 +73,12 @@ public final class BillingViewModel extends BaseViewModel {
         public final m.a.d<List<AugmentedSkuDetail>> skuDetails;
 
         public BillingState() {
-            TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.augmentedSkuDetailDao();
+            TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.topicDao();
             Objects.requireNonNull(augmentedSkuDetailDao);
-            j_2 acquire = j_2.l("SELECT COUNT(*) FROM topic", 0);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM topic", 0);
             this.topicCount = k.v.m_2.a(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
-            this.proVersions = (m.a.d) repository.proVersion.getValue();
-            this.skuDetails = (m.a.d) repository.augmentedSkuDetails.getValue();
+            this.proVersions = (m.a.d) repository.getProVersion();
+            this.skuDetails = (m.a.d) repository.getAugmentedSkuDetails();
         }
     }
 
@@ -98,7 +97,7 @@ public final class BillingViewModel extends BaseViewModel {
     }
 
     public BillingViewModel(m.a.q.b_2 disposeBag, Database database, BillingRepository repository) {
-        super(disposeBag);
+        super(disposeBag.e);
         h.e(disposeBag, "disposeBag");
         h.e(database, "db");
         h.e(repository, "repository");
@@ -108,10 +107,10 @@ public final class BillingViewModel extends BaseViewModel {
         // so both fields must be assigned above this line or it would see nulls.
         state = new BillingState();
         activitySubject = new ActivitySubjectHolder();
-        l_2 job = m.a.v.a.b(null, 1, null);
+        CompletableJob job = m.a.v.a.b(null, 1, null);
         t_2 defaultDispatcher = b0.a;
         x0 mainDispatcher = m_2.b;
-        this.scope = m.a.v.a.a(f.a.a_2.d((u0) job, mainDispatcher));
+        this.scope = m.a.v.a.a(f.a.a_2.d(job, mainDispatcher));
 
         t.a.a.a("startDataSourceConnections");
         Context context = repository.context;
@@ -435,7 +434,7 @@ public final class BillingViewModel extends BaseViewModel {
     public void onCleared() {
         // Subscriptions are cleared before the client is torn down, so a late activity emission
         // cannot start a purchase on a closing client.
-        compositeDisposable.d();
+        disposeBag.clear();
 
         BillingRepository billingRepository = repository;
         b.b.a.a.c billingClient = billingRepository.playStoreBillingClient;
@@ -482,9 +481,9 @@ public final class BillingViewModel extends BaseViewModel {
         t.a.a.a("endDataSourceConnections");
         // The scope's job is cancelled last, after the client is closed. A scope with no job is
         // left untouched.
-        p0 job = this.scope.f().get(p0.d);
+        Job job = this.scope.f().get(Job.Key);
         if (job != null) {
-            job.O(null);
+            job.cancel((CancellationException) null);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import kotlin.math.pow
 
 @Keep
-data class Schedule(val isEnabled: Boolean = true, val startTime: Int = 0, val endTime: Int = 0, val color: String = "dd2c00", val emoji: String = "🖥", val repeat: Int = REPEAT_ALL) : Parcelable {
+data class Schedule(val isEnabled: Boolean = true, val startTime: Int = 0, val endTime: Int = 0, val color: String = "#dd2c00", val emoji: String = "🖥", val repeat: Int = REPEAT_ALL) : Parcelable {
 
     override fun describeContents() = 0
 

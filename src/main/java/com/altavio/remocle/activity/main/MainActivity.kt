@@ -74,7 +74,7 @@ class MainActivity : MainActivityBase() {
 
 		val actionBar = supportActionBar
 		if (actionBar != null) {
-			val decorActionBar = actionBar as q_2
+			val decorActionBar = q_2(actionBar)
 			if (!decorActionBar.q) {
 				decorActionBar.q = true
 				decorActionBar.g(false)
@@ -83,42 +83,42 @@ class MainActivity : MainActivityBase() {
 
 		// The flag is cleared before anything else, so the default topic is seeded once per
 		// install.
-		if (RemoclePref.firstLaunchPref) {
-			RemoclePref.firstLaunchPref = false
+		if (RemoclePref.INSTANCE.isFirstLaunch) {
+			RemoclePref.INSTANCE.isFirstLaunch = false
 			mainViewModel.apply {
 				val seoul = Timeline(
-					crtTimeZone = CityCountryTimeZone("Seoul", "South Korea", "Asia/Seoul"),
+					timeZone = CityCountryTimeZone("Seoul", "South Korea", "Asia/Seoul"),
 					schedule = createSchedule(
-						startTime = toSeconds(9, 0),
-						endTime = toSeconds(15, 30)
+						toSeconds(9, 0),
+						toSeconds(15, 30)
 					)
 				)
 				val tokyo = Timeline(
-					crtTimeZone = CityCountryTimeZone("Tokyo", "Japan", "Asia/Tokyo"),
+					timeZone = CityCountryTimeZone("Tokyo", "Japan", "Asia/Tokyo"),
 					schedule = createSchedule(
-						startTime = toSeconds(9, 0),
-						endTime = toSeconds(15, 0)
+						toSeconds(9, 0),
+						toSeconds(15, 0)
 					)
 				)
 				val hongKong = Timeline(
-					crtTimeZone = CityCountryTimeZone("Hong Kong", "Hong Kong", "Asia/Hong_Kong"),
+					timeZone = CityCountryTimeZone("Hong Kong", "Hong Kong", "Asia/Hong_Kong"),
 					schedule = createSchedule(
-						startTime = toSeconds(9, 30),
-						endTime = toSeconds(16, 0)
+						toSeconds(9, 30),
+						toSeconds(16, 0)
 					)
 				)
 				val newYork = Timeline(
-					crtTimeZone = CityCountryTimeZone("New York City", "United States", "America/New_York"),
+					timeZone = CityCountryTimeZone("New York City", "United States", "America/New_York"),
 					schedule = createSchedule(
-						startTime = toSeconds(9, 30),
-						endTime = toSeconds(16, 0)
+						toSeconds(9, 30),
+						toSeconds(16, 0)
 					)
 				)
 				val london = Timeline(
-					crtTimeZone = CityCountryTimeZone("London", "United Kingdom", "Europe/London"),
+					timeZone = CityCountryTimeZone("London", "United Kingdom", "Europe/London"),
 					schedule = createSchedule(
-						startTime = toSeconds(8, 0),
-						endTime = toSeconds(16, 30)
+						toSeconds(8, 0),
+						toSeconds(16, 30)
 					)
 				)
 				// The device's own zone goes first when it matches a known city. Any other zone
@@ -134,7 +134,7 @@ class MainActivity : MainActivityBase() {
 				val topic = Topic(
 					title = "Stock Markets",
 					timelines = timelines,
-					timestamp = Instant.now().epochSecond
+					createdAt = Instant.now().epochSecond
 				)
 
 				// Save the topic on the background scheduler
@@ -159,12 +159,12 @@ class MainActivity : MainActivityBase() {
 					wrapped.initCause(error)
 					throw wrapped
 				}
-				k.t.z.b_2.a(observer, this.disposables)
+				k.t.z.b_2.a(observer, this.disposeBag)
 			}
 		}
 
 		// A non-empty purchase list removes the view. An empty one adds it back.
-		val proVersionSubscription = billingViewModel.state.proVersionPurchases.observeOn(m.a.p.b.a.a()).subscribe { list ->
+		val proVersionSubscription = billingViewModel.state.proVersions.observeOn(m.a.p.b.a.a()).subscribe { list ->
 			if (list.isNotEmpty()) {
 				findViewById<LinearLayout>(R.id.adContainerView).removeView(adView)
 			} else {
@@ -174,7 +174,7 @@ class MainActivity : MainActivityBase() {
 					adInitialized = true
 
 					// Initialize the mobile ads SDK
-					val initListener = NoOpAdListener
+					val initListener = NoOpAdListener.INSTANCE
 					val manager = pm2.e()
 					// The checks run under the lock. When d is set, the listener is only queued.
 					// Otherwise d is set before the setup below, so a concurrent call queues its
@@ -317,7 +317,7 @@ class MainActivity : MainActivityBase() {
 		appRating.a_4.f = b.f.a.e.c.FOUR
 		Log.d("awesome_app_rating", "Set rating threshold to 4.")
 
-		appRating.a_4.k = RemocleApp.mailSettings
+		appRating.a_4.k = RemocleApp.feedbackMail
 
 		Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.")
 		// Counted on every onCreate, including when the activity is recreated.

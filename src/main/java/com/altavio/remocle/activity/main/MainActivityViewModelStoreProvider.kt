@@ -1,7 +1,7 @@
 package com.altavio.remocle.activity.main
 
 import androidx.activity.ComponentActivity
-import k.q.a0
+import androidx.lifecycle.ViewModelStore as a0
 
 /**
  * Maps kind to the activity's view model store.

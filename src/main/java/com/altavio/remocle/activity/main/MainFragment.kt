@@ -26,6 +26,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.main.BillingUpgradeClickListener
 import app.main.MainFragmentBase
 import app.topic.timeline.TimelineBarMeasuredEvent
+import app.topic.timeline.TopicEmptyFragment as LastFragment
+import app.topic.timeline.TopicFragment
 import com.altavio.remocle.R
 import com.altavio.remocle.RemocleApp
 import com.altavio.remocle.RemoclePref
@@ -79,7 +81,7 @@ class MainFragment : MainFragmentBase() {
 
         // FragmentStateAdapter calls this to decide which saved fragments to drop. It must match
         // getItemId, or fragments for removed topics are kept or live ones are thrown away.
-        override fun containsItemId(itemId: Long): Boolean {
+        override fun containsItem(itemId: Long): Boolean {
             return itemId in topics.map { it.id.toLong() }
         }
     }
@@ -152,15 +154,15 @@ class MainFragment : MainFragmentBase() {
                         R.id.drawerSettings -> {
                             val action =
                                     ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment)
-                            navController().navigate(action)
+                            navController.navigate(action)
                         }
 
                         R.id.drawerUpgrade -> {
-                            // The dialog depends on the sku emitted by the billing state. An empty
-                            // value offers the upgrade, and any other value reports it as already
-                            // done. Results are moved to the main thread because dialogs must be
+                            // The dialog depends on the current Pro rows of the billing state. An
+                            // empty list offers the upgrade, and any other value reports it as
+                            // already done. Results are moved to the main thread because dialogs must be
                             // built there.
-                            billingViewModel.state.observable.observeOn(AndroidSchedulers.mainThread()).subscribe { sku ->
+                            billingViewModel.state.proVersions.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { sku ->
                                 val builder = if (sku.isEmpty()) {
                                     AlertDialog.Builder(requireContext()).apply {
                                         setTitle(R.string.upgradeTitle)
@@ -234,8 +236,8 @@ class MainFragment : MainFragmentBase() {
     fun onTimelineBarMeasuredEvent(event: TimelineBarMeasuredEvent) {
         // The flag is set before the layer is shown, so the tutorial appears at most once, and
         // only after the first topic has been saved manually.
-        if (RemoclePref.hasManuallySavedFirstTopicPref && RemoclePref.hasSeenScheduleTutorialPref.not()) {
-            RemoclePref.hasSeenScheduleTutorialPref = true
+        if (RemoclePref.INSTANCE.hasManuallySavedFirstTopic && RemoclePref.INSTANCE.hasSeenScheduleTutorial.not()) {
+            RemoclePref.INSTANCE.hasSeenScheduleTutorial = true
 
             // The content is placed 48.i() below the vertical centre of the measured bar. For a
             // centreY of 300, the margin is 300 plus 48.i().

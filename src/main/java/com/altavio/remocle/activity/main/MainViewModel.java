@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.storage.GetTopicsCallable;
 import app.ui.storage.TopicDaoImpl;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.altavio.remocle.commons.db.Database;
 import com.altavio.remocle.commons.db.model.Topic;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import k.v.f;
 import k.v.g;
-import k.v.j_2;
+import androidx.room.RoomSQLiteQuery;
 import k.v.k_2;
 
 import o.p.c.h;
@@ -25,7 +25,7 @@ public final class MainViewModel extends BaseViewModel {
     public final Database database;
     public final TopicsLiveData topicsSource;
 
-    public MainViewModel(Database db, m.a.q.b_2 disposeBag) {
+    public MainViewModel(Database db, io.reactivex.disposables.CompositeDisposable disposeBag) {
         super(disposeBag);
         h.e(db, "db");
         h.e(disposeBag, "disposeBag");
@@ -33,9 +33,9 @@ public final class MainViewModel extends BaseViewModel {
         topicsSource = new TopicsLiveData();
     }
 
-    public final Schedule createSchedule(int hour, int minute) {
-        // Color and icon are the same for every schedule created here; only hour and minute vary.
-        return new Schedule(true, hour, minute, "#0091EA", "\ud83d\udcb0", 0, 32, null);
+    public final Schedule createSchedule(int startTime, int endTime) {
+        // Color and icon are the same for every schedule created here; only the times vary.
+        return new Schedule(true, startTime, endTime, "#0091EA", "\ud83d\udcb0", Schedule.REPEAT_ALL);
     }
 
     public final int toSeconds(int hour, int minute) {
@@ -55,8 +55,8 @@ public final class MainViewModel extends BaseViewModel {
             TopicDaoImpl dao = (TopicDaoImpl) MainViewModel.this.database.topicDao();
             Objects.requireNonNull(dao);
             // The query has 0 bound arguments.
-            j_2 query = j_2.l("SELECT * FROM topic", 0);
-            g tracker = dao.db.e;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM topic", 0);
+            g tracker = new g(dao.database);
             String[] tableNames = {"topic"};
             GetTopicsCallable callable = new GetTopicsCallable(dao, query);
             f container = tracker.i;

@@ -11,7 +11,7 @@ import app.setting.SettingAdapter;
 import app.setting.SettingFragmentBase;
 import app.setting.SettingItem;
 import app.setting.SettingItemType;
-import app.ui.BaseFragment;
+import app.ui.loading.LoadingDialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -74,9 +74,9 @@ public final class SettingFragment extends SettingFragmentBase {
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BaseFragment fragment = SettingFragment.this;
+                LoadingDialogFragment fragment = SettingFragment.this;
                 int zero = SettingFragment.ZERO;
-                fragment.getNavController().g();
+                fragment.getNavController().popBackStack();
             }
         });
         // Set adapter to items list view
@@ -105,15 +105,15 @@ public final class SettingFragment extends SettingFragmentBase {
                 h.d(rateTitle, "resources.getString(R.string.rateApp)");
                 // The first argument selects the action. Here 0, 1 and 2 pair with rate, privacy
                 // and license, so keep them matched to the titles.
-                unnamed.SettingItemActions rateAction = new unnamed.SettingItemActions(0, this);
+                unnamed.SettingsLinkAction rateAction = new unnamed.SettingsLinkAction(0, SettingFragment.this);
                 items[1] = new SettingItem(actionType, rateTitle, rateAction);
                 String privacyTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.privacyStatement);
                 h.d(privacyTitle, "resources.getString(R.string.privacyStatement)");
-                unnamed.SettingItemActions privacyAction = new unnamed.SettingItemActions(1, this);
+                unnamed.SettingsLinkAction privacyAction = new unnamed.SettingsLinkAction(1, SettingFragment.this);
                 items[2] = new SettingItem(actionType, privacyTitle, privacyAction);
                 String licenseTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.openSourceLicense);
                 h.d(licenseTitle, "resources.getString(R.string.openSourceLicense)");
-                unnamed.SettingItemActions licenseAction = new unnamed.SettingItemActions(2, this);
+                unnamed.SettingsLinkAction licenseAction = new unnamed.SettingsLinkAction(2, SettingFragment.this);
                 items[3] = new SettingItem(actionType, licenseTitle, licenseAction);
                 List list = o.l.e.i(items);
                 return new SettingAdapter(list);
@@ -136,7 +136,7 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.setting;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import o.p.c.h;
 
@@ -8,7 +8,7 @@ import o.p.c.h;
  * Keeps no state of its own, only the dispose bag handed to the base.
  */
 public final class SettingViewModel extends BaseViewModel {
-    public SettingViewModel(m.a.q.b_2 disposeBag) {
+    public SettingViewModel(io.reactivex.disposables.CompositeDisposable disposeBag) {
         super(disposeBag);
         h.e(disposeBag, "disposeBag");
     }

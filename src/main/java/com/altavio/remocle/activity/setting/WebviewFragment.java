@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import app.setting.WebviewFragmentArgs;
 import app.setting.WebviewFragmentBase;
-import app.ui.BaseFragment;
+import app.ui.loading.LoadingDialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -73,9 +73,9 @@ public final class WebviewFragment extends WebviewFragmentBase {
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BaseFragment fragment = WebviewFragment.this;
+                LoadingDialogFragment fragment = WebviewFragment.this;
                 int zero = WebviewFragment.ZERO;
-                fragment.getNavController().g();
+                fragment.getNavController().popBackStack();
             }
         });
         WebView webview = (WebView) findCachedViewById(com.altavio.remocle.R.id.webview);
@@ -96,7 +96,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViews() {
         // Same clearing as Q, but without the super call.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import app.topic.timeline.DayNightMode
+import app.topic.timeline.TimelineViewMode
 import app.topic.timeline.TimelineBarView
 import com.altavio.remocle.R
 import com.altavio.remocle.RemoclePref
@@ -92,7 +92,7 @@ class TimelineView : LinearLayout {
             height.let { bh ->
                 bars.forEachIndexed() { index, bar ->
                     val flippedIndex = (index + timelineOffset + barCount) % barCount
-                    val color = Color.parseColor(RemoclePref.barColor2)
+                    val color = Color.parseColor(RemoclePref.INSTANCE.barColor)
                     // Alpha 128 draws the lower, off-hours parts at about half opacity.
                     val padding = ColorUtils.setAlphaComponent(color, 128)
                     val px = TimelineBarView.dividerWidth
@@ -201,14 +201,14 @@ class TimelineView : LinearLayout {
 
     fun bindTimeline(
         baseDateZeroTime: ZonedDateTime,
-        mode: DayNightMode,
+        mode: TimelineViewMode,
         currentTimeline: Timeline,
         schedule: Schedule? = null,
         timeDiffText: String? = null,
         onSegments: ((List<Float>) -> Unit)? = null
     ) {
         findViewById<RelativeLayout>(R.id.barFlat)
-            .setBackgroundColor(Color.parseColor(RemoclePref.barColor2))
+            .setBackgroundColor(Color.parseColor(RemoclePref.INSTANCE.barColor))
 
         // Hour labels at 0, 6, 12, 18 and 24 hours after baseDateZeroTime, shown in the timeline's
         // zone.
@@ -240,7 +240,7 @@ class TimelineView : LinearLayout {
                 findViewById<TextView>(R.id.timeDiffTextView).text = this
             }
             when (mode) {
-                DayNightMode.BAR_FLAT -> {
+                TimelineViewMode.FLAT -> {
                     findViewById<RelativeLayout>(R.id.barFlat).visibility = VISIBLE
                     findViewById<LinearLayout>(R.id.barHighAndLow).visibility = GONE
                     // Returns without adding a layout listener, so onSegments is not called in
@@ -275,7 +275,7 @@ class TimelineView : LinearLayout {
                     )
                 }
 
-                DayNightMode.BAR_HIGH_AND_LOW -> {
+                TimelineViewMode.DAY_AND_NIGHT -> {
                     findViewById<RelativeLayout>(R.id.barFlat).visibility = GONE
                     findViewById<LinearLayout>(R.id.barHighAndLow).visibility = VISIBLE
 

@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.topic;
 
-import app.main.base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.topic;
 
-import app.main.base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.topic.timeline.TimelineTimeBinder;
 
 import com.altavio.remocle.commons.db.Database;
@@ -49,7 +49,7 @@ public final class TopicViewModel extends BaseViewModel {
     Disposable percentSubscription = state.xInPercent.subscribe(new Consumer<Float>() {
       @Override public void accept(Float percent) {
         for (TimelineTimeBinder timelineTimeBinder : items) {
-          timelineTimeBinder.state.xInPercent.accept(percent);
+          timelineTimeBinder.state.dayFraction.accept(percent);
         }
       }
     }, onError, onComplete, onSubscribe);

@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Shows cities as flag and name rows. It starts empty, and each update replaces cities wholesale.
  */
-public final class TimeZoneAdapter extends RecyclerView.e {
+public final class TimeZoneAdapter extends RecyclerView.Adapter {
     public List<City> cities;
     public final ClickListener clickListener;
 
     @Override
-    public void i(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimeZoneViewHolder holder = (TimeZoneViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         City city = cities.get(position);
@@ -40,13 +40,13 @@ public final class TimeZoneAdapter extends RecyclerView.e {
         // Each symbol lies outside the Basic Multilingual Plane, so toChars returns a surrogate
         // pair and the flag string is four chars long.
         String flag = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
-        TextView titleText = holder.a_4.findViewById(R.id.titleTextView);
+        TextView titleText = holder.itemView.findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(titleText, "titleTextView");
         titleText.setText(flag + "  " + city.getName() + ", " + city.getCountryName());
     }
 
     @Override
-    public TimeZoneViewHolder j(ViewGroup parent, int viewType) {
+    public TimeZoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.time_zone_item_view, parent, false);
         // Every row shares the adapter's single ClickListener. It receives the clicked row view,
@@ -56,7 +56,7 @@ public final class TimeZoneAdapter extends RecyclerView.e {
         return new TimeZoneViewHolder(view);
     }
 
-    public static final class TimeZoneViewHolder extends RecyclerView.b0 {
+    public static final class TimeZoneViewHolder extends RecyclerView.ViewHolder {
         public TimeZoneViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -64,7 +64,7 @@ public final class TimeZoneAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return cities.size();
     }
 

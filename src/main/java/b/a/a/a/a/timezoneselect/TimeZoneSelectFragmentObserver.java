@@ -20,7 +20,7 @@ public final class TimeZoneSelectFragmentObserver<T> implements m.a.s.c {
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(it, "<set-?>");
         adapter.cities = it;
-        fragment.getCityAdapter().a_4.b();
+        fragment.getCityAdapter().notifyDataSetChanged();
     }
 
     public final TimeZoneSelectFragment fragment;

@@ -20,10 +20,10 @@ public final class TimeZoneSelectViewModelFactory implements k.n.a.b_2 {
 
     public final Provider<PresetDatabase> databaseProvider;
 
-    public final Provider<m.a.q.b_2> schedulerProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
 
-    public TimeZoneSelectViewModelFactory(Provider<PresetDatabase> databaseProvider, Provider<m.a.q.b_2> schedulerProvider) {
+    public TimeZoneSelectViewModelFactory(Provider<PresetDatabase> databaseProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
         super();
         this.databaseProvider = databaseProvider;
         this.schedulerProvider = schedulerProvider;

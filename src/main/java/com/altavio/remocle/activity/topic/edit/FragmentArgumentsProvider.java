@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
   public final Fragment fragment;
 
   public FragmentArgumentsProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
    */
   @Override
   public Bundle invoke() {
-    Bundle bundle = this.fragment.j_3;
+    Bundle bundle = this.fragment.getArguments();
     if (bundle != null) {
       return bundle;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same fragment, so the view model store used is that fragment's own.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
   public final Fragment fragment;
 
   public FragmentOwnerProvider(Fragment fragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Backs the fragment's Lazy adapter field. Each call to invoke builds a new, empty adapter.
  */
-public final class TimelineAdapterFactory extends Lambda implements Function0<TopicEditTimelineAdapter> {
+public final class TimelineAdapterFactory extends Lambda<TopicEditTimelineAdapter> implements Function0<TopicEditTimelineAdapter> {
   public static final TimelineAdapterFactory INSTANCE = new TimelineAdapterFactory();
 
   public TimelineAdapterFactory() {

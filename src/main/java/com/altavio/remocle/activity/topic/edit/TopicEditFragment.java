@@ -56,13 +56,13 @@ import kotlin.jvm.internal.Reflection;
 
 public final class TopicEditFragment extends TopicEditFragmentBase {
   public static final int DEFAULT_INDEX = 0;
-  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(TopicEditFragmentArgs.class), new FragmentArgumentsProvider(this));
-  public OnBackPressedCallback callback;
+  public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TopicEditFragmentArgs.class), new FragmentArgumentsProvider(this));
+  public OnBackPressedCallback backPressedCallback;
   /**
    * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
    * not the fragment itself.
    */
-  public final Lazy viewModel = k.i.b.f.j(this, Reflection.a(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+  public final Lazy viewModel = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
   public final Lazy timelineListAdapter = m.a.v.a.I(TimelineAdapterFactory.INSTANCE);
   public HashMap findViewCache;
 
@@ -77,7 +77,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     View view = (View)this.findViewCache.get(Integer.valueOf(i));
     View view2 = view;
     if (view == null) {
-      View view3 = this.I;
+      View view3 = getView();
       view2 = view;
       if (view3 != null) {
         view2 = view3.findViewById(i);
@@ -116,7 +116,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
    * pass, so subject is never null at the final call.
    */
   public static final void onDoneClicked(TopicEditFragment fragment) {
-    m.a.y.a<Unit> subject = null;
+    io.reactivex.subjects.Subject<Unit> subject = null;
     if (Intrinsics.areEqual(fragment.getViewModel().state.hasChanges.getValue(), Boolean.TRUE)) {
       CharSequence title = fragment.getViewModel().state.topicTitle.getValue();
       int i = com.altavio.remocle.R.string.topicTitleEmptyMessage;
@@ -137,7 +137,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     } else {
       subject = fragment.getViewModel().state.needToDismiss;
     }
-    subject.a(Unit.INSTANCE);
+    subject.onNext(Unit.INSTANCE);
   }
 
   /**
@@ -147,14 +147,14 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   public final void showMessageDialog(int i) {
     Context context = requireContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.c(i);
-    builder.f(android.R.string.ok, null);
-    builder.d(com.altavio.remocle.R.string.discardChanges, new DialogInterface.OnClickListener() {
+    builder.setMessage(i);
+    builder.setPositiveButton(android.R.string.ok, null);
+    builder.setNegativeButton(com.altavio.remocle.R.string.discardChanges, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int i) {
         TopicEditFragment fragment = TopicEditFragment.this;
         int defaultIndex = TopicEditFragment.DEFAULT_INDEX;
-        fragment.getViewModel().state.needToDismiss.a(Unit.INSTANCE);
+        fragment.getViewModel().state.needToDismiss.onNext(Unit.INSTANCE);
       }
     });
     Dialog dialog = builder.create();
@@ -165,7 +165,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   public void M(Bundle bundle) {
     super.M(bundle);
     OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-    this.callback = j.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressedHandler(), 2);
+    this.backPressedCallback = j.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressedHandler(), 2);
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     Observable<String> titleChanges = new b.e.a.b.a(editText).map(TextToString.INSTANCE);
     BehaviorRelay<String> behaviorRelay = getViewModel().state.topicTitle;
     Disposable titleSubscription = titleChanges.subscribe(behaviorRelay);
-    k.t.z.b_2.a(titleSubscription, this.disposeBag);
+    k.t.z.b_2.a(titleSubscription, this.compositeDisposable);
     EditText editText2 = (EditText)getCachedView(R.id.editTitleView);
     CharSequence text = editText2.getText();
     // Open the keyboard when there is no title yet
@@ -212,7 +212,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     ((MaterialButton)getCachedView(R.id.emptyViewAddButton)).setOnClickListener(new TopicEditClickListener(2, this));
     RecyclerView recyclerView = (RecyclerView)getCachedView(R.id.timelineListView);
     recyclerView.setAdapter(getTimelineListAdapter());
-    ((ItemTouchHelper)getTimelineListAdapter().itemTouchHelper.getValue()).attachToRecyclerView((RecyclerView)getCachedView(R.id.timelineListView));
+    ((ItemTouchHelper)getTimelineListAdapter().itemTouchHelper$delegate.getValue()).attachToRecyclerView((RecyclerView)getCachedView(R.id.timelineListView));
     Topic topic = ((TopicEditFragmentArgs)this.navArgs.getValue()).topic;
     // Seeds the relays from the topic only the first time. On later view creations, modified is
     // already true, so the user's edits are kept.
@@ -243,27 +243,27 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     // changes.
     adapter.timelines = timelines;
     adapter.notifyDataSetChanged();
-    Observable inLoading = k.t.z.b_2.o(getViewModel().state.inLoading);
+    Observable inLoading = k.t.z.b_2.o(getViewModel().state.saving);
     Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
     Action onComplete = Functions.EMPTY_ACTION;
     Consumer<Object> onSubscribe = Functions.emptyConsumer();
     Disposable loadingSubscription = inLoading.subscribe(new unnamed.TopicEditObserver<>(0, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(loadingSubscription, this.disposeBag);
+    k.t.z.b_2.a(loadingSubscription, this.compositeDisposable);
     TopicEditTimelineAdapter timelineListAdapter = getTimelineListAdapter();
     // Changes made in the adapter, such as those from the touch helper, are written back into
     // state.timelines.
     Disposable timelinesSubscription = new m.a.t.e.d.i_2<>(new RecyclerAdapterObservable<>(timelineListAdapter), TimelineListGetter.INSTANCE).subscribe(getViewModel().state.timelines);
-    k.t.z.b_2.a(timelinesSubscription, this.disposeBag);
+    k.t.z.b_2.a(timelinesSubscription, this.compositeDisposable);
     Disposable selectedSubscription = getViewModel().state.onTimelineSelected.subscribe(new TimelineAddObserver<>(this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(selectedSubscription, this.disposeBag);
+    k.t.z.b_2.a(selectedSubscription, this.compositeDisposable);
     Disposable changesSubscription = getViewModel().state.hasChanges.subscribe(new unnamed.TopicEditObserver<>(1, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(changesSubscription, this.disposeBag);
+    k.t.z.b_2.a(changesSubscription, this.compositeDisposable);
     Disposable emptySubscription = getViewModel().state.tableIsEmpty.subscribe(new unnamed.TopicEditObserver<>(2, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(emptySubscription, this.disposeBag);
+    k.t.z.b_2.a(emptySubscription, this.compositeDisposable);
     Disposable dismissSubscription = getViewModel().state.needToDismiss.subscribe(new TopicEditLoadObserver<>(this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(dismissSubscription, this.disposeBag);
+    k.t.z.b_2.a(dismissSubscription, this.compositeDisposable);
     NavController navController = getNavController();
-    NavBackStackEntry entry = navController.c();
+    NavBackStackEntry entry = navController.getCurrentBackStackEntry();
     Timeline timeline = null;
     if (entry != null) {
       SavedStateHandle handle = entry.getSavedStateHandle();
@@ -274,14 +274,14 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
       }
     }
     if (timeline != null) {
-      getViewModel().state.onTimelineSelected.a(timeline);
+      getViewModel().state.onTimelineSelected.onNext(timeline);
     }
   }
 
   /**
    * A back press runs the same done logic as the back button.
    */
-  public final class BackPressedHandler extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+  public final class BackPressedHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
     public BackPressedHandler() {
       super(1);
     }

@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.topic.edit;
 
-import base.arch.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.altavio.remocle.R;
 import com.altavio.remocle.RemoclePref;
@@ -33,7 +33,7 @@ import reactive.ext.util.RxExtensions;
 
 /**
  * Holds the topic being edited. The save action writes it to the database with upsert and reports
- * the result through state.saved.
+ * the result through state.needToDismiss.
  */
 public final class TopicEditViewModel extends BaseViewModel {
     public final Database db;
@@ -75,7 +75,7 @@ public final class TopicEditViewModel extends BaseViewModel {
 
                 // fromCallable delays the upsert until subscription, so it runs inside
                 // performOnBack and not in this function.
-                return RxExtensions.performOnBack(new ObservableFromCallable<>(() -> db.topicDao().upsert(newTopic)));
+                return RxExtensions.performOnBack(new ObservableFromCallable<>(new app.nav.topic.TopicSaveCallable<Long>(TopicEditViewModel.this, newTopic)));
             }
         }))
                 .doOnEach(new Consumer<Notification<Long>>() {
@@ -97,16 +97,13 @@ public final class TopicEditViewModel extends BaseViewModel {
 
                         // set the pref flag once a topic has been saved
                         RemoclePref pref = RemoclePref.INSTANCE;
-                        ReadWriteProperty hasSavedTopic = RemoclePref.hasSavedTopicDelegate;
-                        KProperty[] properties = RemoclePref.delegatedProperties;
-                        // Index 1 must be the slot of hasSavedTopic in delegatedProperties. The
-                        // flag is only written while it is still false.
-                        if (!(Boolean) hasSavedTopic.getValue(pref, properties[1])) {
-                            hasSavedTopic.setValue(pref, properties[1], Boolean.TRUE);
+                        // The flag is only written while it is still false.
+                        if (!pref.getHasManuallySavedFirstTopic()) {
+                            pref.setHasManuallySavedFirstTopic(true);
                         }
 
                         // Fires after the toast and the preference write.
-                        state.saved.onNext(Unit.INSTANCE);
+                        state.needToDismiss.onNext(Unit.INSTANCE);
                     }
                 }, ErrorToastConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Tied to disposeBag so the subscription ends with it.
@@ -130,8 +127,9 @@ public final class TopicEditViewModel extends BaseViewModel {
         public final BehaviorRelay<String> topicTitle;
         public final BehaviorRelay<List<Timeline>> timelines;
         public final BehaviorRelay<Boolean> tableIsEmpty;
-        public final PublishSubject<Unit> saved;
-        public final PublishSubject<Timeline> selectedTimeline;
+        public final PublishSubject<Unit> needToDismiss;
+        public final PublishSubject<Timeline> onTimelineSelected;
+        public final BehaviorRelay<Boolean> hasChanges = BehaviorRelay.createDefault(false);
         public final BehaviorRelay<Boolean> loading;
 
         public TopicEditState() {
@@ -141,8 +139,8 @@ public final class TopicEditViewModel extends BaseViewModel {
             this.topicTitle = BehaviorRelay.createDefault("");
             this.timelines = BehaviorRelay.createDefault(CollectionsKt.<Timeline>emptyList());
             this.tableIsEmpty = BehaviorRelay.createDefault(true);
-            this.saved = PublishSubject.create();
-            this.selectedTimeline = PublishSubject.create();
+            this.needToDismiss = PublishSubject.create();
+            this.onTimelineSelected = PublishSubject.create();
             this.loading = BehaviorRelay.createDefault(false);
         }
     }

@@ -18,7 +18,7 @@ class ClickDispatcher(
         when (kind) {
             7, 8, 0, 1, 2, 3, 4 -> {
                 // The emoji is the clicked button's own text.
-                fragment.viewModel.state.emoji.value = (v as TextView).text.toString()
+                fragment.viewModel.state.label.accept((v as TextView).text.toString())
             }
             5 -> com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment.saveOrDismiss(
                 fragment
@@ -26,10 +26,10 @@ class ClickDispatcher(
             6 -> (fragment.requireView().findViewById<Button>(R.id.repeatAllButton)!!).let {
                 // This reads the state before the click. If all days are selected the mask clears
                 // to 0, otherwise it becomes 127, all seven day bits.
-                fragment.viewModel.state.repeat.value = when (it.isSelected) {
+                fragment.viewModel.state.minute.accept(when (it.isSelected) {
                     false -> 127
                     true -> 0
-                }
+                })
             }
             else -> throw NullPointerException()
         }

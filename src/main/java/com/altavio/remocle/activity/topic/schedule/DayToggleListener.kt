@@ -22,6 +22,6 @@ class DayToggleListener(
             }
         }
 
-        fragment.viewModel.state.repeat.value = repeatSum
+        fragment.viewModel.state.minute.accept(repeatSum)
     }
 }

@@ -44,9 +44,9 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         fun saveOrDismiss(fragment: ScheduleEditFragment) {
             val scheduleAction = when (fragment.viewModel.state.hasChanges.value) {
                 true -> fragment.viewModel.actions.save
-                else -> fragment.viewModel.state.needToDismiss
+                else -> fragment.viewModel.state.deleted
             }
-            scheduleAction.a(Unit)
+            scheduleAction.onNext(Unit)
         }
 
         val ZERO = 0
@@ -58,9 +58,9 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
     val args: ScheduleEditFragmentArgs by navArgs()
     val viewModel: ScheduleEditViewModel by viewModels()
 
-    private lateinit var topic: Topic
-    private lateinit var currentTimeline: Timeline
-    private lateinit var timeDiffText: String
+    lateinit var topic: Topic
+    lateinit var currentTimeline: Timeline
+    lateinit var timeDiffText: String
 
     /**
      * Lazy because the view exists only after onCreateView. The Monday to Sunday order gives each
@@ -80,9 +80,9 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
     /**
      * 12-hour clock with an AM/PM marker, so 78300 seconds shows as 09:45 PM.
      */
-    private val formatter = DateTimeFormatter.ofPattern("hh:mm a")
+    val formatter = DateTimeFormatter.ofPattern("hh:mm a")
 
-    private lateinit var backCallback: OnBackPressedCallback
+    lateinit var backCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
 
         requireView().findViewById<SwitchCompat>(R.id.showHideSwitch)
             .setOnCheckedChangeListener { _, isEnabled ->
-                viewModel.state.isEnabled.value = isEnabled
+                viewModel.state.enabled.accept(isEnabled)
             }
 
 
@@ -154,10 +154,10 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
             timePicker.arguments = Bundle().also {
                 // The !! relies on startTime being seeded at the end of onViewCreated, before any
                 // click can happen.
-                it.putInt("secondOfDay", viewModel.state.startTime.value!!)
+                it.putInt("secondOfDay", viewModel.state.frequency.value!!)
             }
             timePicker.timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-                viewModel.state.startTime.value = (hourOfDay * 3600) + (minute * 60)
+                viewModel.state.frequency.accept((hourOfDay * 3600) + (minute * 60))
             }
             timePicker.show(parentFragmentManager, null)
         }
@@ -165,10 +165,10 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         requireView().findViewById<LinearLayout>(R.id.endTimeView).setOnClickListener {
             val timePicker = TimePickerFragment()
             timePicker.arguments = Bundle().also {
-                it.putInt("secondOfDay", viewModel.state.endTime.value!!)
+                it.putInt("secondOfDay", viewModel.state.hour.value!!)
             }
             timePicker.timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-                viewModel.state.endTime.value = (hourOfDay * 3600) + (minute * 60)
+                viewModel.state.hour.accept((hourOfDay * 3600) + (minute * 60))
             }
             timePicker.show(parentFragmentManager, null)
         }
@@ -181,10 +181,10 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         val colorRadioGroup = requireView().findViewById<RadioGroup>(R.id.colorRadioGroup)
         // The chosen colour is the radio button's tint. With no tint list, 0 is formatted.
         colorRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.state.color.value = ColorFormat.toHexString(
+            viewModel.state.memo.accept(ColorFormat.toHexString(
                (group.findViewById<View>(checkedId) as RadioButton)
                   .buttonTintList?.defaultColor ?: 0
-            )
+            ))
         }
 
         requireView().findViewById<MaterialButton>(R.id.emoji1).setOnClickListener(
@@ -217,26 +217,26 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
 
         // Observe view state
         compositeDisposable.add(
-            k.t.z.b_2.o(viewModel.state.inLoading).subscribe { si ->
+            k.t.z.b_2.o(viewModel.state.saving).subscribe { si ->
                 requireView().findViewById<View>(R.id.inLoadingBarLayout).isVisible = si
             }
         )
 
         compositeDisposable.add(
-            viewModel.state.isEnabled.subscribe { isEnabled ->
+            viewModel.state.enabled.subscribe { isEnabled ->
                 requireView().findViewById<SwitchCompat>(R.id.showHideSwitch).isChecked = isEnabled
             }
         )
 
         compositeDisposable.add(
-            viewModel.state.startTime.subscribe { startTime ->
+            viewModel.state.frequency.subscribe { startTime ->
                 requireView().findViewById<TextView>(R.id.startTimeText).text =
                     LocalTime.ofSecondOfDay(startTime.toLong()).format(formatter)
             }
         )
 
         compositeDisposable.add(
-            viewModel.state.endTime.subscribe { endTime ->
+            viewModel.state.hour.subscribe { endTime ->
                 requireView().findViewById<TextView>(R.id.endTimeText).text =
                     LocalTime.ofSecondOfDay(endTime.toLong()).format(formatter)
             }
@@ -245,7 +245,7 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         // Bit i of repeat selects repeatButtons[i], so 5 (binary 101) selects Monday and
         // Wednesday. Repeat all shows as selected only when all seven bits are set.
         compositeDisposable.add(
-            viewModel.state.repeat.subscribe { repeat ->
+            viewModel.state.minute.subscribe { repeat ->
                 repeatButtons[0].isSelected = (repeat shr 0 and 1) > 0
                 repeatButtons[1].isSelected = (repeat shr 1 and 1) > 0
                 repeatButtons[2].isSelected = (repeat shr 2 and 1) > 0
@@ -259,7 +259,7 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         )
 
         compositeDisposable.add(
-            viewModel.state.color.subscribe(ColorSelectionConsumer(this))
+            viewModel.state.memo.subscribe(ColorSelectionConsumer<String>(this))
         )
 
         // Back is intercepted only while there are unsaved changes.
@@ -270,7 +270,7 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         )
 
         compositeDisposable.add(
-            viewModel.state.needToDismiss.subscribe(ScheduleSaveConsumer(this))
+            viewModel.state.deleted.subscribe(ScheduleSaveConsumer<Unit>(this))
         )
 
         compositeDisposable.add(
@@ -280,12 +280,12 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         // Seeding runs after the subscriptions above, so the schedule's values reach the views
         // through them. schedule is non-null because onCreate filled it.
         with (currentTimeline.schedule!!) {
-            viewModel.state.isEnabled.value = isEnabled
-            viewModel.state.startTime.value = startTime
-            viewModel.state.endTime.value = endTime
-            viewModel.state.color.value = color
-            viewModel.state.emoji.value = emoji
-            viewModel.state.repeat.value = repeat
+            viewModel.state.enabled.accept(isEnabled)
+            viewModel.state.frequency.accept(startTime)
+            viewModel.state.hour.accept(endTime)
+            viewModel.state.memo.accept(color)
+            viewModel.state.label.accept(emoji)
+            viewModel.state.minute.accept(repeat)
         }
     }
 }

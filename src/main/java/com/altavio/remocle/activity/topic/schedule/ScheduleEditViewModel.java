@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.topic.schedule;
 
-import base.arch.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.altavio.remocle.commons.db.Database;
 import com.altavio.remocle.commons.db.model.Topic;
@@ -39,7 +39,7 @@ public final class ScheduleEditViewModel extends BaseViewModel {
      */
     public final Topic getTopic() {
         if (this.topic == null) {
-            Intrinsics.j("topic");
+            Intrinsics.throwUninitializedPropertyAccessException("topic");
             throw null;
         }
         return this.topic;
@@ -51,7 +51,7 @@ public final class ScheduleEditViewModel extends BaseViewModel {
      */
     public final Timeline getCurrentTimeline() {
         if (this.currentTimeline == null) {
-            Intrinsics.j("currentTimeline");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTimeline");
             throw null;
         }
         return this.currentTimeline;
@@ -73,7 +73,7 @@ public final class ScheduleEditViewModel extends BaseViewModel {
                 // when the upsert fails. This is null if no draft has been combined yet.
                 getCurrentTimeline().setSchedule(state.draftSchedule.getValue());
                 // The whole topic is written, not just this timeline.
-                return RxExtensions.performOnBack(new ObservableFromCallable<>(() -> db.topicDao().upsert(getTopic())));
+                return RxExtensions.performOnBack(new ObservableFromCallable<>(() -> db.topicDao().insert(getTopic())));
             }
         }))
                 .doOnEach(new SavingFlagResetConsumer<>(0, this))
@@ -93,7 +93,7 @@ public final class ScheduleEditViewModel extends BaseViewModel {
 
                 // Delete clears the schedule and then takes the same upsert path as save.
                 getCurrentTimeline().setSchedule(null);
-                return RxExtensions.performOnBack(new ObservableFromCallable<>(() -> db.topicDao().upsert(getTopic())));
+                return RxExtensions.performOnBack(new ObservableFromCallable<>(() -> db.topicDao().insert(getTopic())));
             }
         }))
                 .doOnEach(new SavingFlagResetConsumer<>(1, this))

@@ -2,7 +2,7 @@ package com.altavio.remocle.activity.topic.timezone;
 
 import java.util.List;
 
-import m.a.s.Function;
+import io.reactivex.functions.Function;
 
 import o.p.c.Intrinsics;
 

@@ -1,14 +1,14 @@
 package com.altavio.remocle.activity.topic.timezone;
 
-import k.m.b.Fragment;
+import androidx.fragment.app.Fragment;
 
-import o.p.b.Function0;
-import o.p.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call; it serves as the view-model store owner.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

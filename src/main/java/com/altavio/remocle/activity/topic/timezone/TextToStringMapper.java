@@ -1,6 +1,6 @@
 package com.altavio.remocle.activity.topic.timezone;
 
-import m.a.s.Function;
+import io.reactivex.functions.Function;
 
 import o.p.c.Intrinsics;
 

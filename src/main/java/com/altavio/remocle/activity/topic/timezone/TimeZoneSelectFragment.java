@@ -26,25 +26,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k.m.b.FragmentActivity;
-import k.q.SavedStateHandle;
-import k.t.NavArgsLazy;
-import k.t.NavBackStackEntry;
-import k.t.NavGraph;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
 import k.t.z.CursorUtil;
 
-import m.a.Observable;
-import m.a.q.Disposable;
-import m.a.s.Action;
-import m.a.s.Consumer;
-import m.a.s.Function;
-import m.a.t.b.Functions;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 
-import o.Lazy;
-import o.p.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import o.p.c.Intrinsics;
-import o.p.c.Lambda;
-import o.p.c.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.TimeZoneObserver;
 
@@ -91,7 +91,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TimeZoneSelectFragment.this.getNavController().g();
+                TimeZoneSelectFragment.this.getNavController().popBackStack();
             }
         });
 
@@ -106,19 +106,19 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         // handler.
         final Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         final Action onComplete = Functions.EMPTY_ACTION;
-        final Consumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
+        final Consumer<Object> onSubscribe = Functions.emptyConsumer();
         Disposable disposable = searchResult.subscribe(searchResultObserver, onError, onComplete, onSubscribe);
         // Every subscription is collected in disposeBag rather than kept individually.
-        CursorUtil.addTo(disposable, this.disposeBag);
+        CursorUtil.addTo(disposable, this.compositeDisposable);
 
         disposable = getViewModel().state.tableIsEmpty.subscribe(new TimeZoneObserver<>(0, this), onError, onComplete, onSubscribe);
-        CursorUtil.addTo(disposable, this.disposeBag);
+        CursorUtil.addTo(disposable, this.compositeDisposable);
 
         // inLoading is set to true on an IO thread by the search, so it needs this main-thread
         // hop; searchResult and tableIsEmpty are already emitted on the main thread by the view
         // model.
         disposable = CursorUtil.observeOnMainThread(getViewModel().state.inLoading).subscribe(new TimeZoneObserver<>(1, this), onError, onComplete, onSubscribe);
-        CursorUtil.addTo(disposable, this.disposeBag);
+        CursorUtil.addTo(disposable, this.compositeDisposable);
     }
 
     @Override
@@ -133,10 +133,10 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         Intrinsics.e(view, "view");
         // Throws if the list view is no longer present.
         Objects.requireNonNull((RecyclerView) this.findCachedView(R.id.timeZoneListView));
-        final RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        final RecyclerView.ViewHolder viewHolder = ((RecyclerView) this.findCachedView(R.id.timeZoneListView)).getChildViewHolder(view);
         int position;
         if (viewHolder != null) {
-            position = viewHolder.e();
+            position = viewHolder.getAdapterPosition();
         } else {
             position = -1;
         }
@@ -145,29 +145,16 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final CityCountryTimeZone cityCountryTimeZone = new CityCountryTimeZone(city.getName(), city.getCountryName(), city.getTimeZoneName());
         final NavController navController = getNavController();
         Intrinsics.d(navController, "navController");
-        // previous back stack entry: skip the current one, then any navigation graphs
-        Iterator<NavBackStackEntry> entries = navController.mBackStack.descendingIterator();
-        // The newest entry is this screen itself, so it is skipped first.
-        if (entries.hasNext()) {
-            entries.next();
-        }
-        NavBackStackEntry entry;
-        do {
-            if (!entries.hasNext()) {
-                entry = null;
-                break;
-            }
-            entry = entries.next();
-        } while (entry.mDestination instanceof NavGraph);
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         // With no earlier destination the selection is not stored anywhere.
         if (entry != null) {
             SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
                 // The key "selectedItem" must match the one the receiving screen reads.
-                savedState.set("selectedItem", new Timeline(cityCountryTimeZone, null, 2, null));
+                savedState.set("selectedItem", new Timeline(cityCountryTimeZone, null));
             }
         }
-        getNavController().g();
+        getNavController().popBackStack();
     }
 
     @Override
@@ -189,8 +176,8 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
 
         view = (View) this.viewCache.get(id);
         if (view == null) {
-            if (mView == null) return null;
-            view = this.mView.findViewById(id);
+            if (getView() == null) return null;
+            view = getView().findViewById(id);
             this.viewCache.put(id, view);
         }
         return view;
@@ -198,16 +185,14 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
 
     @Override
     public void onPause() {
-        // Setting mCalled satisfies Fragment's check that the lifecycle call was handled; without
-        // it Fragment throws.
-        mCalled = true;
+        super.onPause();
         // The keyboard is hidden here and shown again in onResume.
         CursorUtil.hideKeyboard(requireActivity());
     }
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
 
         final EditText searchKeywordEditView = (EditText) this.findCachedView(R.id.searchKeywordEditView);
         Intrinsics.d(searchKeywordEditView, "searchKeywordEditView");
@@ -216,7 +201,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final TextViewTextChangesObservable textChanges = new TextViewTextChangesObservable(searchKeywordEditView);
         final Function toText = TextToStringMapper.INSTANCE;
         final Disposable disposable = textChanges.i(toText).subscribe(this.getViewModel().state.keyword);
-        CursorUtil.addTo(disposable, this.disposeBag);
+        CursorUtil.addTo(disposable, this.compositeDisposable);
 
         final FragmentActivity activity = requireActivity();
         CursorUtil.showKeyboard(activity, (EditText) this.findCachedView(R.id.searchKeywordEditView));
@@ -236,7 +221,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         // not the activity.
         viewModel = k.i.b.f.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeZoneSelectViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
 
-        final class TimeZoneAdapterProvider extends Lambda implements Function0<TimeZoneAdapter> {
+        final class TimeZoneAdapterProvider extends Lambda<TimeZoneAdapter> implements Function0<TimeZoneAdapter> {
             @Override
             public TimeZoneAdapter invoke() {
                 // The adapter gets this fragment as its click listener, which receives row taps in

@@ -6,9 +6,8 @@ import b.a.a.k.f.CityDaoImpl;
 import b.a.a.k.f.FindOneByTimeZoneCallable;
 import b.a.a.k.f.FindPopularCitiesCallable;
 import b.a.a.k.f.SearchCitiesCallable;
-import b.a.b.BaseViewModel;
-import b.e.b.BehaviorRelay;
-import b.e.b.c;
+import app.base.BaseViewModel;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.altavio.remocle.commons.presetdb.PresetDatabase;
 import com.altavio.remocle.commons.presetdb.model.City;
@@ -20,27 +19,27 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k.t.z.CursorUtil;
-import k.v.RoomSQLiteQuery;
-import k.v.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import m.a.Flowable;
-import m.a.Observable;
-import m.a.Scheduler;
-import m.a.q.CompositeDisposable;
-import m.a.q.Disposable;
-import m.a.s.Consumer;
-import m.a.s.Function;
-import m.a.t.b.Functions;
-import m.a.t.b.ObjectHelper;
-import m.a.t.c.ScalarCallable;
-import m.a.t.e.d.ObservableDebounceTimed;
-import m.a.t.e.d.ObservableEmpty;
-import m.a.t.e.d.ObservableFlatMap;
-import m.a.t.e.d.ObservableFromPublisher;
-import m.a.t.e.d.ScalarXMapObservable;
-import m.a.x.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.schedulers.Schedulers;
 
-import o.l.EmptyList;
+import kotlin.collections.EmptyList;
 import o.p.c.Intrinsics;
 
 /**
@@ -86,12 +85,11 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
         RecommendationMode mode = RecommendationMode.CURRENT_TIME_ZONE;
 
         this.state = new ViewModelState();
-        new AtomicReference<>(c.f);
         final CityDao cityDao = this.database.cityDao();
         final BehaviorRelay keywordRelay = this.state.keyword;
         final TimeUnit unit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(keywordRelay);
-        final Scheduler scheduler = Schedulers.COMPUTATION;
+        final Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // A keyword is searched only after 300 ms with no further change. For example, typing
@@ -138,9 +136,9 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
 
                     // combineLatest emits only once both sources have emitted, then again on every
                     // change of either.
-                    final Observable combined = Observable.combineLatest(new Functions.Array2Func<>(pairing), Flowable.BUFFER_SIZE, currentCity, popularCities);
+                    final Observable combined = Observable.combineLatest(currentCity, popularCities, pairing);
                     Intrinsics.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-                    result = combined.i(ListPairMerger.INSTANCE);
+                    result = combined.map(ListPairMerger.INSTANCE);
                 } else {
                     final CityDaoImpl client = ((CityDaoImpl) cityDao);
                     Objects.requireNonNull(client);
@@ -158,7 +156,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
             }
         };
         // flatMap with unbounded concurrency
-        final int bufferSize = Flowable.BUFFER_SIZE;
+        final int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable searchResults;
@@ -167,7 +165,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
             if (scalar == null) {
                 searchResults = ObservableEmpty.INSTANCE;
             } else {
-                searchResults = new ScalarXMapObservable<>(scalar, searchFunction);
+                searchResults = ObservableScalarXMap.scalarXMap(scalar, searchFunction);
             }
         } else {
             // Earlier keywords' queries stay subscribed and can emit again on table changes.
@@ -188,12 +186,12 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                 state.searchResult.accept(it);
             }
         };
-        Disposable disposable = mainThreadResults.subscribe(resultConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        Disposable disposable = mainThreadResults.subscribe(resultConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Intrinsics.d(disposable, "state.keyword\n        .d\u2026sult.accept(it)\n        }");
         CursorUtil.addTo(disposable, disposeBag);
 
         // tableIsEmpty follows the latest result: true initially and whenever no city matches.
-        disposable = this.state.searchResult.i(EmptyListPredicate.INSTANCE).subscribe(this.state.tableIsEmpty);
+        disposable = this.state.searchResult.map(EmptyListPredicate.INSTANCE).subscribe(this.state.tableIsEmpty);
         Intrinsics.d(disposable, "state.searchResult\n     \u2026cribe(state.tableIsEmpty)");
         CursorUtil.addTo(disposable, disposeBag);
     }

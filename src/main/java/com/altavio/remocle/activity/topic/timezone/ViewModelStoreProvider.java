@@ -1,17 +1,17 @@
 package com.altavio.remocle.activity.topic.timezone;
 
-import k.q.ViewModelStore;
-import k.q.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import o.p.b.Function0;
+import kotlin.jvm.functions.Function0;
 import o.p.c.Intrinsics;
-import o.p.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks ownerProducer for its owner on every call and returns that owner's store. The owner must
  * implement ViewModelStoreOwner, or the cast fails.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     @Override

@@ -3,7 +3,7 @@ package com.altavio.remocle.commons.db.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b.d.e.t.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.altavio.remocle.model.Timeline
 
 @Keep
@@ -36,6 +36,10 @@ data class Topic(
     }
 
     companion object {
+        /** The trailing "add topic" page of the main screen stands for this topic. */
+        @JvmField
+        val dummyTopicForTutorial = Topic(-1, "", emptyList(), 0L)
+
         @JvmField
         val CREATOR: Parcelable.Creator<Topic> = object : Parcelable.Creator<Topic> {
             override fun createFromParcel(source: Parcel): Topic {

@@ -1,0 +1,51 @@
+package app.billing;
+
+import app.billing.db.CachedPurchaseDaoImpl;
+
+import com.altavio.remocle.billing.db.model.ProVersion;
+import com.android.billingclient.api.Purchase;
+
+import i.a.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import o.Unit;
+import o.n.j.a.SuspendLambda;
+import o.p.b.Function2;
+
+/**
+ * Suspend body run after a purchase was acknowledged: a "pro" purchase grants the Pro entitlement
+ * (InsertEntitlement), and the purchase leaves the cache. It has no suspension points.
+ */
+public final class AcknowledgePurchase extends SuspendLambda implements Function2<CoroutineScope,
+        Continuation<? super Unit>, Object> {
+    public final BillingRepository repository;
+    public final Purchase purchase;
+
+    public AcknowledgePurchase(BillingRepository repository, Purchase purchase, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AcknowledgePurchase(this.repository, this.purchase, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AcknowledgePurchase) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        m.a.v.a.d0(obj);
+        if (purchase.getSkus().contains("pro")) {
+            new InsertEntitlement(repository, new ProVersion(), null).invoke(null, this);
+            repository.database.augmentedSkuDetailDao().updatePurchased("pro", true);
+        }
+        ((CachedPurchaseDaoImpl) repository.database.purchaseDao()).delete(purchase);
+        return Unit.a;
+    }
+}

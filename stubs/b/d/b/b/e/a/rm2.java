@@ -1,0 +1,19 @@
+// Plain stand-in for Google Mobile Ads' listener runnable (shrunk b.d.b.b.e.a.rm2): tells the listener that initialisation is done.
+package b.d.b.b.e.a;
+
+import b.d.b.b.a.w.c;
+
+public final class rm2 implements Runnable {
+    private final pm2 manager;
+    private final c listener;
+
+    public rm2(pm2 manager, c listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.a(new um2(manager));
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the shrunk static holder b.f.a.b_2 (R8 merged Hilt, RxJava and app helpers): each member hands on to its real counterpart.
+package b.f.a;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+public final class b_2 {
+    private b_2() {}
+
+    /** dagger.hilt.internal.Preconditions.checkState(expression, message). */
+    public static void c(boolean expression, String message) {
+        if (!expression) throw new IllegalStateException(message);
+    }
+
+    /** Disposables.empty(). */
+    public static Disposable d() { return Disposables.empty(); }
+
+    /** Hilt EntryPoints.get: the component itself, or the one its manager holds. */
+    public static <T> T e(Object component, Class<T> entryPoint) {
+        if (component instanceof l.a.b.b_2) component = ((l.a.b.b_2) component).d();
+        return entryPoint.cast(component);
+    }
+
+    /** Hilt DefaultViewModelFactories.getFragmentFactory. */
+    public static k.q.z.b_2 f(androidx.fragment.app.Fragment fragment) {
+        l.a.a.c.b.c factories = e(fragment, l.a.a.c.b.b_2.class).a();
+        return factories.b(fragment, fragment.getArguments(), factories.e);
+    }
+
+    /** ApplicationContextModule's provideApplication. */
+    public static android.app.Application h(l.a.a.c.d.a module) {
+        return (android.app.Application) module.a.getApplicationContext();
+    }
+
+    /** ApplicationContextModule's provideContext. */
+    public static android.content.Context i(l.a.a.c.d.a module) { return module.a; }
+
+    /** RxJava Exceptions.throwIfFatal. */
+    public static void k(Throwable error) { io.reactivex.exceptions.Exceptions.throwIfFatal(error); }
+}

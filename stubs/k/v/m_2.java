@@ -1,0 +1,15 @@
+// Stands for androidx.room.RxRoom (shrunk k.v.m_2): a = createFlowable, as the shrunk Flowable m.a.d.
+package k.v;
+
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+
+public final class m_2 {
+    private m_2() {}
+
+    public static <T> m.a.d<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return new m.a.d<>(RxRoom.createFlowable(database, inTransaction, tableNames, callable));
+    }
+}

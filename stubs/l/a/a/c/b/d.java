@@ -1,0 +1,15 @@
+// Stands for Hilt's HiltViewModelFactory (shrunk l.a.a.c.b.d); only its entry point b_2 is used.
+package l.a.a.c.b;
+
+import java.util.Map;
+
+import k.q.x;
+
+public final class d {
+    private d() {}
+
+    /** ViewModelFactoriesEntryPoint: a() = getHiltViewModelMap(). */
+    public interface b_2 {
+        Map<String, n.a.a<x>> a();
+    }
+}

@@ -1,0 +1,33 @@
+// Stands for Hilt's ActivityComponentManager (shrunk l.a.a.c.c.a): builds the activity's component from its retained component.
+package l.a.a.c.c;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+
+public final class a implements l.a.b.b_2 {
+    private final Activity activity;
+    private volatile Object component;
+
+    public a(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    a_2 retained = (a_2) new b_2((ComponentActivity) activity).d();
+                    component = retained.a().activity(activity).build();
+                }
+            }
+        }
+        return component;
+    }
+
+    /** ActivityComponentBuilderEntryPoint: a() = activityComponentBuilder(). */
+    public interface a_2 {
+        l.a.a.c.a.a a();
+    }
+}

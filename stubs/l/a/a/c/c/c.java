@@ -1,0 +1,23 @@
+// Stands for Hilt's ApplicationComponentManager (shrunk l.a.a.c.c.c): builds the root component once, on first use.
+package l.a.a.c.c;
+
+public final class c implements l.a.b.b_2 {
+    private final d supplier;
+    private volatile Object component;
+
+    public c(d supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public Object d() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    component = supplier.get();
+                }
+            }
+        }
+        return component;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.Lazy (shrunk o.c).
+package o;
+
+public interface c<T> extends kotlin.Lazy<T> {
+}
