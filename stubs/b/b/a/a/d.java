@@ -1,5 +1,4 @@
-// Play Billing stand-in: the client (shrunk b.b.a.a.d = BillingClientImpl) over a plain store that knows the product "pro",
-// connects, holds no purchases, and answers every purchase "user cancelled"; only a test's own addPurchase call puts one in.
+// Play Billing stand-in (shrunk b.b.a.a.d = BillingClientImpl): a plain store that knows "pro", connects, holds no purchases unless a test adds one, and answers every purchase "user cancelled".
 package b.b.a.a;
 
 import android.app.Activity;

@@ -158,9 +158,9 @@ class MainFragment : MainFragmentBase() {
                         }
 
                         R.id.drawerUpgrade -> {
-                            // The dialog depends on the current Pro rows of the billing state. An
-                            // empty list offers the upgrade, and any other value reports it as
-                            // already done. Results are moved to the main thread because dialogs must be
+                            // The dialog depends on the sku emitted by the billing state. An empty
+                            // value offers the upgrade, and any other value reports it as already
+                            // done. Results are moved to the main thread because dialogs must be
                             // built there.
                             billingViewModel.state.proVersions.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { sku ->
                                 val builder = if (sku.isEmpty()) {
