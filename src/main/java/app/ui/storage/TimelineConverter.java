@@ -23,7 +23,7 @@ public final class TimelineConverter {
 
     /**
      * A null input skips parsing and leaves fromJson null. An empty string ends the same way
-     * through the EOFException branch.
+     * through the EOFException branch. Both give an empty list.
      */
     public final List<Timeline> parseTimelines(String timeline) {
         Gson gson = TimelineConverter.gson;
@@ -95,7 +95,7 @@ public final class TimelineConverter {
         } else {
             wrapped = type == void.class ? Void.class : type;
         }
-        Object result = wrapped.cast(fromJson);
+        Object result = wrapped.cast(fromJson != null ? fromJson : new Timeline[0]);
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(string, Array<Timeline>::class.java)");
         return m.a.v.a.i0((Timeline[]) result);
     }

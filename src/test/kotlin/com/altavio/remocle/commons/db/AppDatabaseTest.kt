@@ -4,8 +4,10 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
 import androidx.test.core.app.ApplicationProvider
 import app.db.Migrations
+import app.ui.storage.GetTopicsCallable
 import app.ui.storage.TopicDaoImpl
 import com.altavio.remocle.activity.main.MainViewModel
 import com.altavio.remocle.billing.db.model.ProVersion
@@ -58,6 +60,16 @@ class AppDatabaseTest {
         repeat(200) { if (topics.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         assertEquals(listOf(Topic(id.toInt(), "Work", timelines, 1234L)), topics.value)
+    }
+
+    @Test
+    fun topicStoredWithAnEmptyTimelineTextReadsBackWithNoTimelines() {
+        // The insert adapter stores a null timeline list as "".
+        open().openHelper.writableDatabase.execSQL("INSERT INTO `Topic` VALUES (3, 'Empty', '', 5)")
+
+        val topics = GetTopicsCallable(db.topicDao() as TopicDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM topic", 0)).call()
+
+        assertEquals(listOf(Topic(3, "Empty", emptyList(), 5L)), topics)
     }
 
     @Test
