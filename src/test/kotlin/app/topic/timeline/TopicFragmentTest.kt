@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.altavio.remocle.R
 import com.altavio.remocle.RemoclePref
 import com.altavio.remocle.activity.main.MainActivity
+import com.altavio.remocle.activity.topic.TimelineView
 import com.altavio.remocle.commons.db.Database
 import com.altavio.remocle.commons.db.model.Topic
 import com.altavio.remocle.model.CityCountryTimeZone
@@ -88,6 +89,14 @@ class TopicFragmentTest {
         assertEquals(listOf("PM 12:00", "PM 10:00"), texts(R.id.currentTimeTextView))
         assertEquals(listOf("Mon ", "Sun (D-1)"), texts(R.id.dayDiffTextView))
         assertEquals(listOf("+0HRS", "-14HRS"), texts(R.id.timeDiffTextView))
+    }
+
+    @Test
+    fun aScheduleTimeEarlierInTheSameHourIsTheNextDays() {
+        // 00:00 UTC is 05:30 in Kolkata, a quarter of an hour past a 05:15 start.
+        val kolkata = ZoneId.of("Asia/Kolkata")
+        assertEquals(ZonedDateTime.of(2024, 1, 16, 5, 15, 0, 0, kolkata),
+            TimelineView(activity, null).getScheduleTime(ZonedDateTime.of(2024, 1, 15, 0, 0, 0, 0, ZoneId.of("UTC")), 5 * 3600 + 15 * 60, kolkata))
     }
 
     @Test

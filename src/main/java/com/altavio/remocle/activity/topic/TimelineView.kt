@@ -36,13 +36,13 @@ class TimelineView : LinearLayout {
 
     /**
      * Returns the next occurrence, in zoneId, of t seconds after local midnight, moved to the
-     * following day once the hour in zoneId is past t's hour. Only whole hours are compared.
-     * Example: t = 34200 (09:30), local time 10:15 gives tomorrow 09:30.
+     * following day once the time of day in zoneId is past t.
+     * Example: t = 34200 (09:30), local time 09:45 gives tomorrow 09:30.
      */
     fun getScheduleTime(time: ZonedDateTime, t: Int, zoneId: ZoneId): ZonedDateTime {
         val scheduledTemp = time.withZoneSameInstant(zoneId)
         val scheduledDay = scheduledTemp.truncatedTo(ChronoUnit.DAYS)
-        val t2 = if (scheduledTemp.hour > t / 3600) {
+        val t2 = if (scheduledTemp.toLocalTime().toSecondOfDay() > t) {
             scheduledDay.plusDays(1)
         } else {
             scheduledDay
@@ -344,8 +344,8 @@ class TimelineView : LinearLayout {
                 // toInt truncates, so widths may lose up to one pixel.
                 val prevWidth = scheduledOffsetPx.toInt()
                 val thisWidth = target.width - scheduledOnsetPx.toInt()
-                // Only the wider piece keeps its emoji. On a tie, block 2 keeps it.
-                if (prevWidth > thisWidth) {
+                // Only the wider shown piece keeps its emoji. On a tie, block 2 keeps it.
+                if (isActiveYesterday && (prevWidth > thisWidth || !isActiveToday)) {
                     target.findViewById<TextView>(R.id.scheduleEmoji2).text = ""
                 } else {
                     target.findViewById<TextView>(R.id.scheduleEmoji1).text = ""
