@@ -40,8 +40,8 @@ public final class ItemSwipeCallback extends n_2.d {
     public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.e(recyclerView, "recyclerView");
         Intrinsics.e(viewHolder, "viewHolder");
-        // Precomputed movement flags
-        return 196611;
+        // Precomputed movement flags: drag up and down, swipe left and right
+        return 199695;
     }
 
     @Override

@@ -227,9 +227,9 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     BehaviorRelay<List<Timeline>> timelinesRelay = viewModel.state.timelines;
     Observable combined = Observable.combineLatest(titleRelay, timelinesRelay, m.a.w.a.a);
     // hasChanges is recomputed from the latest title and timelines against the original topic.
-    // This subscription lives in the view model's bag, not the fragment's.
+    // This subscription lives in the fragment's bag, so it ends with the view.
     Disposable hasChangesSubscription = new m.a.t.e.d.i_2<>(combined, new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);
-    k.t.z.b_2.a(hasChangesSubscription, viewModel.disposeBag);
+    k.t.z.b_2.a(hasChangesSubscription, this.compositeDisposable);
     EditText titleView = (EditText)getCachedView(R.id.editTitleView);
     String title = getViewModel().state.topicTitle.getValue();
     // topicTitle must hold a value by now. This throws if no topic was passed and nothing else

@@ -86,6 +86,8 @@ public final class TopicEditViewModel extends BaseViewModel {
                         state.saving.accept(false);
                     }
                 })
+                // A failed upsert shows its toast, then the chain resubscribes for the next save.
+                .doOnError(ErrorToastConsumer.INSTANCE).retry()
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long id) {

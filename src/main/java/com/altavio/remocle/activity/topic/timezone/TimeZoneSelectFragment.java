@@ -84,6 +84,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final RecommendationMode recommendationMode = ((TimeZoneSelectFragmentArgs) this.navArgs.getValue()).recommendationMode;
         Objects.requireNonNull(viewModel);
         Intrinsics.e(recommendationMode, "<set-?>");
+        viewModel.mode = recommendationMode;
 
         // Views are looked up through the id cache, which onDestroyView clears so a recreated view
         // is searched afresh.

@@ -34,9 +34,9 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
-import io.reactivex.internal.operators.observable.ObservableFlatMap;
 import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.operators.observable.ObservableSwitchMap;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.EmptyList;
@@ -49,6 +49,7 @@ import o.p.c.Intrinsics;
 public final class TimeZoneSelectViewModel extends BaseViewModel {
     public final PresetDatabase database;
     public final ViewModelState state;
+    public RecommendationMode mode;
 
     /**
      * Each relay starts with a value, so a new subscriber receives one at once: not loading, empty
@@ -82,7 +83,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
         Intrinsics.e(disposeBag, "disposeBag");
 
         this.database = db;
-        RecommendationMode mode = RecommendationMode.CURRENT_TIME_ZONE;
+        this.mode = RecommendationMode.CURRENT_TIME_ZONE;
 
         this.state = new ViewModelState();
         final CityDao cityDao = this.database.cityDao();
@@ -155,7 +156,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                 return result;
             }
         };
-        // flatMap with unbounded concurrency
+        // switchMap: a new keyword drops the query of the one before
         final int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
@@ -168,9 +169,9 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                 searchResults = ObservableScalarXMap.scalarXMap(scalar, searchFunction);
             }
         } else {
-            // Earlier keywords' queries stay subscribed and can emit again on table changes.
-            // Emissions from different keywords arrive in the order they occur.
-            searchResults = new ObservableFlatMap<>(source, searchFunction, false, Integer.MAX_VALUE, bufferSize);
+            // Only the latest keyword's query stays subscribed, so an earlier one can no longer
+            // replace its list, on table changes or when it finishes late.
+            searchResults = new ObservableSwitchMap<>(source, searchFunction, bufferSize, false);
         }
 
         Intrinsics.d(searchResults, "state.keyword\n        .d\u2026e()\n          }\n        }");

@@ -84,6 +84,15 @@ class TopicEditAndPickerTest {
         }
     }
 
+    /** Makes every write fail, as a full disk would, or ends that (a flag pragma takes effect on the write connection that prepares it). */
+    private fun writesFail(fail: Boolean) {
+        val app = ApplicationProvider.getApplicationContext<RemocleApp>()
+        val db = AppComponent.provideDatabase(app.d() as AppComponent).openHelper.writableDatabase
+        val io = Executors.newSingleThreadExecutor()
+        io.submit(Runnable { db.execSQL("PRAGMA query_only = $fail") }).get()
+        io.shutdown()
+    }
+
     private fun select(edit: TopicEditFragment, vararg cities: String) {
         cities.forEach { edit.getViewModel().state.onTimelineSelected.onNext(Timeline(CityCountryTimeZone(it, "", "UTC"), null)) }
         idle()
@@ -186,5 +195,64 @@ class TopicEditAndPickerTest {
 
         done(edit)
         assertEquals(listOf("Paris", "Tokyo"), topics().single().timelines.map { it.timeZone.city })
+    }
+
+    @Test
+    fun swipingARowAwayRemovesIt() {
+        val edit = openEditor()
+        select(edit, "Tokyo", "London")
+        val list = edit.requireView().findViewById<RecyclerView>(R.id.timelineListView)!!
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+
+        // Swipe Tokyo to the left by its title, past half the row's width.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        var x = row.width * 0.6f
+        val y = row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        repeat(10) {
+            x -= row.width / 20f
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * (it + 1), MotionEvent.ACTION_MOVE, x, y, 0))
+            idle()
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y, 0))
+        idleUntil { rows(edit) == listOf("London") }
+    }
+
+    @Test
+    fun anEarlierKeywordsQueryNoLongerReplacesTheList() {
+        openEditor().requireView().click(R.id.emptyViewAddButton)
+        val picker = current<TimeZoneSelectFragment>()
+        val search = picker.requireView().findViewById<EditText>(R.id.searchKeywordEditView)
+        search.setText("tokyo")
+        idleUntil { picker.getCityAdapter().cities.firstOrNull()?.name == "Tokyo" }
+        search.setText("london")
+        idleUntil { picker.getCityAdapter().cities.firstOrNull()?.name == "London" }
+
+        // A change to the city table makes every query still subscribed read again.
+        val shown = mutableListOf<String?>()
+        picker.getViewModel().state.searchResult.skip(1).subscribe { shown += it.firstOrNull()?.name }
+        val cities = picker.getViewModel().database
+        val io = Executors.newSingleThreadExecutor()
+        io.submit(Runnable { cities.runInTransaction(Runnable { cities.openHelper.writableDatabase.execSQL("UPDATE city SET population = population WHERE geoNamesId = 1850147") }) }).get()
+        io.shutdown()
+        idleUntil { shown.isNotEmpty() }
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertEquals(listOf("London"), shown.distinct())
+    }
+
+    @Test
+    fun aSaveAfterAFailedOneIsWritten() {
+        val edit = openEditor()
+        edit.requireView().findViewById<EditText>(R.id.editTitleView).setText("Work")
+        select(edit, "Tokyo")
+        writesFail(true)
+        edit.requireView().click(R.id.backButton)
+        idleUntil { edit.getViewModel().state.saving.value == false }
+        assertEquals(R.id.topicEditFragment, nav.currentDestination?.id)
+
+        writesFail(false)
+        done(edit)
+        assertEquals(listOf("Work"), topics().map { it.title })
     }
 }
