@@ -63,11 +63,12 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
     lateinit var timeDiffText: String
 
     /**
-     * Lazy because the view exists only after onCreateView. The Monday to Sunday order gives each
-     * day its bit index 0 to 6 in the repeat mask.
+     * Looked up in the current view on each read, as the view exists only after onCreateView and
+     * may be rebuilt. The Monday to Sunday order gives each day its bit index 0 to 6 in the repeat
+     * mask.
      */
-    private val repeatButtons: List<Button> by lazy {
-        listOf<Button>(
+    private val repeatButtons: List<Button>
+        get() = listOf<Button>(
             requireView().findViewById(R.id.repeatMondayButton),
             requireView().findViewById(R.id.repeatTuesdayButton),
             requireView().findViewById(R.id.repeatWednesdayButton),
@@ -76,7 +77,6 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
             requireView().findViewById(R.id.repeatSaturdayButton),
             requireView().findViewById(R.id.repeatSundayButton)
         )
-    }
     /**
      * 12-hour clock with an AM/PM marker, so 78300 seconds shows as 09:45 PM.
      */
@@ -278,8 +278,9 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
         )
 
         // Seeding runs after the subscriptions above, so the schedule's values reach the views
-        // through them. schedule is non-null because onCreate filled it.
-        with (currentTimeline.schedule!!) {
+        // through them. schedule is non-null because onCreate filled it. A rebuilt view keeps the
+        // values the view model already holds.
+        if (!viewModel.state.enabled.hasValue()) with (currentTimeline.schedule!!) {
             viewModel.state.enabled.accept(isEnabled)
             viewModel.state.frequency.accept(startTime)
             viewModel.state.hour.accept(endTime)

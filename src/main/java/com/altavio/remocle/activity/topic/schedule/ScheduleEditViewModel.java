@@ -77,6 +77,8 @@ public final class ScheduleEditViewModel extends BaseViewModel {
             }
         }))
                 .doOnEach(new SavingFlagResetConsumer<>(0, this))
+                // A failed upsert shows its toast, then the chain resubscribes for the next save.
+                .doOnError(ScheduleErrorToastConsumer.saveErrorHandler).retry()
                 .subscribe(new SaveSuccessConsumer<>(0, this),
                         ScheduleErrorToastConsumer.saveErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Tied to disposeBag so the subscription ends with it.
@@ -97,6 +99,7 @@ public final class ScheduleEditViewModel extends BaseViewModel {
             }
         }))
                 .doOnEach(new SavingFlagResetConsumer<>(1, this))
+                .doOnError(ScheduleErrorToastConsumer.deleteErrorHandler).retry()
                 .subscribe(new SaveSuccessConsumer<>(1, this),
                         ScheduleErrorToastConsumer.deleteErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         RxExtensions.addTo(deleteDisposable, disposeBag);

@@ -69,6 +69,20 @@ class ScheduleEditFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Makes every write fail, as a full disk would, or ends that (a flag pragma takes effect on the write connection that prepares it). */
+    private fun writesFail(fail: Boolean) = offMain {
+        db.openHelper.writableDatabase.execSQL("PRAGMA query_only = $fail")
+    }
+
     private fun savedSchedule(): Schedule? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM topic WHERE id = ?", 1)
         query.bindLong(1, topicId)
@@ -127,5 +141,36 @@ class ScheduleEditFragmentTest {
         assertEquals(Schedule.REPEAT_ALL, fragment.viewModel.state.minute.value)
         assertTrue(view.findViewById<View>(R.id.repeatAllButton).isSelected)
         assertTrue(wednesday.isSelected)
+    }
+
+    @Test
+    fun aRebuiltViewKeepsTheEditsAndItsDayButtonsWork() {
+        val fragment = open(Schedule(true, 0, 3600, "#dd2c00", "🖥", 0))
+        fragment.requireView().findViewById<View>(R.id.repeatWednesdayButton).performClick()
+        // The view goes and comes back while the fragment and its view model stay.
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+
+        assertEquals(4, fragment.viewModel.state.minute.value)
+        val friday = fragment.requireView().findViewById<Button>(R.id.repeatFridayButton)
+        friday.performClick()
+        assertEquals(4 + 16, fragment.viewModel.state.minute.value)
+        assertTrue(friday.isSelected)
+    }
+
+    @Test
+    fun aSaveAfterAFailedOneIsWritten() {
+        val fragment = open(Schedule(false, 0, 3600, "#dd2c00", "🖥", Schedule.REPEAT_ALL))
+        val view = fragment.requireView()
+        view.findViewById<SwitchCompat>(R.id.showHideSwitch).performClick()
+        writesFail(true)
+        view.findViewById<View>(R.id.backButton).performClick()
+        idleUntil { fragment.viewModel.state.saving.value == false }
+        assertEquals(R.id.scheduleEditFragment, nav.currentDestination?.id)
+
+        writesFail(false)
+        view.findViewById<View>(R.id.backButton).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.mainFragment }
+        assertEquals(true, savedSchedule()!!.isEnabled)
     }
 }
