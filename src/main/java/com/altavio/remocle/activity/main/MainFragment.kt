@@ -161,8 +161,9 @@ class MainFragment : MainFragmentBase() {
                             // The dialog depends on the sku emitted by the billing state. An empty
                             // value offers the upgrade, and any other value reports it as already
                             // done. Results are moved to the main thread because dialogs must be
-                            // built there.
-                            billingViewModel.state.proVersions.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { sku ->
+                            // built there. The fragment's bag drops an answer that comes after
+                            // the view is gone.
+                            compositeDisposable.add(billingViewModel.state.proVersions.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { sku ->
                                 val builder = if (sku.isEmpty()) {
                                     AlertDialog.Builder(requireContext()).apply {
                                         setTitle(R.string.upgradeTitle)
@@ -178,7 +179,7 @@ class MainFragment : MainFragmentBase() {
                                     }
                                 }
                                 builder.create().show()
-                            }
+                            })
                         }
                     }
                     // メニュー閉じる

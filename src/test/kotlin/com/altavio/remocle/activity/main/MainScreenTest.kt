@@ -177,6 +177,18 @@ class MainScreenTest : StartedApp() {
     }
 
     @Test
+    fun upgradeAnswerComingAfterTheScreenIsLeftOpensNoDialog() {
+        val before = ShadowDialog.getLatestDialog()
+        val nav = Navigation.findNavController(activity, R.id.navHostFragment)
+        nav.navigate(R.id.action_mainFragment_to_settingFragment)
+        view<NavigationView>(R.id.drawerNavView).menu.performIdentifierAction(R.id.drawerUpgrade, 0)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertEquals(R.id.settingFragment, nav.currentDestination!!.id)
+        assertTrue(ShadowDialog.getLatestDialog() === before)
+    }
+
+    @Test
     fun tutorialShowsBelowTheMeasuredBarOnceATopicWasSavedByHand() {
         val layer = view<View>(R.id.tutorialLayer)
         val event = TimelineBarMeasuredEvent(Rect(0, 100, 50, 200))
