@@ -20,19 +20,22 @@ public class AndroidLogger implements Logger {
     ANDROID_LOG_AVAILABLE = available;
   }
 
+  private final String tag;
+
   public AndroidLogger(String tag) {
+    this.tag = tag;
   }
 
   @Override public void log(Level level, String msg) {
     // Level.OFF has the highest intValue and would otherwise be logged as ERROR.
     if (level != Level.OFF) {
-      Log.println(toPriority(level), "EventBus", msg);
+      Log.println(toPriority(level), tag, msg);
     }
   }
 
   @Override public void log(Level level, String msg, Throwable th) {
     if (level != Level.OFF) {
-      Log.println(toPriority(level), "EventBus", msg + "\n" + Log.getStackTraceString(th));
+      Log.println(toPriority(level), tag, msg + "\n" + Log.getStackTraceString(th));
     }
   }
 
