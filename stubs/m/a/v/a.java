@@ -58,8 +58,8 @@ public final class a {
         throw new kotlin.NotImplementedError("An operation is not implemented" + ((mask & 1) != 0 || reason == null ? "." : ": " + reason));
     }
 
-    /** kotlinx.coroutines CoroutineScope(context), as the shrunk scope type i.a.v. */
-    public static i.a.v a(kotlin.coroutines.CoroutineContext context) {
+    /** kotlinx.coroutines CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope a(kotlin.coroutines.CoroutineContext context) {
         final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
         return scope::getCoroutineContext;
     }

@@ -5,7 +5,7 @@ import app.billing.db.CachedPurchaseDaoImpl;
 import com.altavio.remocle.billing.db.model.ProVersion;
 import com.android.billingclient.api.Purchase;
 
-import i.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

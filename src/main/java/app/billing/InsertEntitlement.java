@@ -6,7 +6,7 @@ import app.main.BillingDaoKt;
 
 import com.altavio.remocle.billing.db.model.Entitlement;
 
-import i.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.Unit;
 import kotlin.coroutines.Continuation;

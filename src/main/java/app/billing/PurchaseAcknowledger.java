@@ -8,8 +8,8 @@ import com.android.billingclient.api.Purchase;
 import common.text.StringBuilders;
 
 import kotlinx.coroutines.CompletableJob;
-import i.a.CoroutineDispatcher;
-import i.a.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
             // Throws NullPointerException before anything is launched if the repository is null.
             Objects.requireNonNull(billingRepository);
             CompletableJob job = m.a.v.a.b(null, 1, null);
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             // Acknowledge the purchase in a new scope on the dispatcher
             m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job, coroutineDispatcher)), null, null, new AcknowledgePurchase(billingRepository, purchase, null), 3, null);
         }

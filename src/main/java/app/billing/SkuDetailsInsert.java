@@ -6,7 +6,7 @@ import app.main.BillingDaoKt;
 
 import com.android.billingclient.api.SkuDetails;
 
-import i.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import o.Unit;
 import kotlin.coroutines.Continuation;

@@ -6,8 +6,8 @@ import b.b.a.a.SkuDetailsResponseListener;
 import com.android.billingclient.api.SkuDetails;
 
 import kotlinx.coroutines.CompletableJob;
-import i.a.CoroutineDispatcher;
-import i.a.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 // Starts one SkuDetailsInsert per entry, each on its own new job.
                 for (SkuDetails skuDetails : list) {
                     CompletableJob job = m.a.v.a.b(null, 1, null);
-                    CoroutineDispatcher coroutineDispatcher = Dispatchers.b;
+                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                     m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job,
                             coroutineDispatcher)), null, null, new SkuDetailsInsert(skuDetails, null, this), 3, null);
                 }

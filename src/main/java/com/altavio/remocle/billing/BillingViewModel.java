@@ -25,13 +25,12 @@ import com.altavio.remocle.commons.db.Database;
 import app.ui.storage.GetFirstIdCallable;
 import app.ui.storage.TopicDaoImpl;
 
-import i.a.a.m_2;
-import i.a.b0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
-import i.a.t_2;
-import i.a.v;
-import i.a.x0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -58,7 +57,7 @@ import java.util.concurrent.TimeoutException;
 
 public final class BillingViewModel extends BaseViewModel {
     public final BillingState state;
-    public final v scope;
+    public final CoroutineScope scope;
     public final Database database;
     public final BillingRepository repository;
     public final ActivitySubjectHolder activitySubject;
@@ -108,8 +107,8 @@ public final class BillingViewModel extends BaseViewModel {
         state = new BillingState();
         activitySubject = new ActivitySubjectHolder();
         CompletableJob job = m.a.v.a.b(null, 1, null);
-        t_2 defaultDispatcher = b0.a;
-        x0 mainDispatcher = m_2.b;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.scope = m.a.v.a.a(f.a.a_2.d(job, mainDispatcher));
 
         t.a.a.a("startDataSourceConnections");
@@ -481,7 +480,7 @@ public final class BillingViewModel extends BaseViewModel {
         t.a.a.a("endDataSourceConnections");
         // The scope's job is cancelled last, after the client is closed. A scope with no job is
         // left untouched.
-        Job job = this.scope.f().get(Job.Key);
+        Job job = this.scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel((CancellationException) null);
         }
