@@ -31,6 +31,10 @@ import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 import com.altavio.remocle.commons.db.Database;
 import com.altavio.remocle.commons.presetdb.PresetDatabase;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -49,12 +53,12 @@ public final class AppComponent extends ActivityComponent {
   public final l.a.a.c.d.a app;
 
   // Hold a sentinel until the database is built on first use.
-  public volatile Object databaseLock = new l.b.d();
+  public volatile Object databaseLock = new MemoizedSentinel();
   /**
-   * The preset database follows the same scheme. The field holds an l.b.d instance until the first
+   * The preset database follows the same scheme. The field holds a MemoizedSentinel instance until the first
    * get on SingletonProvider id 1 swaps in the built database.
    */
-  public volatile Object presetDatabaseLock = new l.b.d();
+  public volatile Object presetDatabaseLock = new MemoizedSentinel();
 
   /**
    * These provider fields are filled lazily and without a lock. Two threads may each create one,
@@ -100,10 +104,10 @@ public final class AppComponent extends ActivityComponent {
    */
   public static Database provideDatabase(AppComponent component) {
     Object local = component.databaseLock;
-    if (local instanceof l.b.d) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = component.databaseLock;
-        if (local instanceof l.b.d) {
+        if (local instanceof MemoizedSentinel) {
           Context context = b.f.a.b_2.i(component.app);
           o.p.c.h.e(context, "context");
           k.v.h.a builder = k.t.z.b_2.f(context, Database.class, "app");
@@ -114,7 +118,7 @@ public final class AppComponent extends ActivityComponent {
           local = (Database) database;
           // This call receives the sentinel and the new value before the field is overwritten, so
           // keep this order.
-          l.b.a.a(component.databaseLock, local);
+          DoubleCheck.reentrantCheck(component.databaseLock, local);
           // The volatile write comes after the build, so the unlocked fast path sees only a
           // finished database.
           component.databaseLock = local;
@@ -139,7 +143,7 @@ public final class AppComponent extends ActivityComponent {
    * Retained scope. ActivityCImpl, nested inside it, reaches it as ActivityRetainedImpl.this.
    */
   public final class ActivityRetainedImpl extends FragmentComponentBase {
-    public volatile Object viewModelLock = new l.b.d();
+    public volatile Object viewModelLock = new MemoizedSentinel();
 
     public volatile n.a.a<io.reactivex.disposables.CompositeDisposable> viewModelProvider;
 
@@ -157,12 +161,12 @@ public final class AppComponent extends ActivityComponent {
     @Override
     public l.a.a.a b() {
       Object local = viewModelLock;
-      if (local instanceof l.b.d) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = viewModelLock;
-          if (local instanceof l.b.d) {
+          if (local instanceof MemoizedSentinel) {
             local = new l.a.a.c.c.b_2.e();
-            l.b.a.a(viewModelLock, local);
+            DoubleCheck.reentrantCheck(viewModelLock, local);
             viewModelLock = local;
           }
         }
@@ -287,7 +291,7 @@ public final class AppComponent extends ActivityComponent {
       public final Map<String, n.a.a<k.n.a.b_2<? extends x>>>
           viewModelMap() {
         // The capacity 8 matches the eight entries put below.
-        l.b.c builder = new l.b.c<>(8);
+        MapBuilder builder = MapBuilder.newMapBuilder(8);
 
         n.a.a factoryProvider = ActivityCImpl.this.billingViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -297,7 +301,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.billingViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.billing.BillingViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.billing.BillingViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.mainViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -305,7 +309,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.mainViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.main.MainViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.main.MainViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.scheduleEditViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -313,7 +317,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.scheduleEditViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.topic.schedule.ScheduleEditViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.settingViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -321,7 +325,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.settingViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.setting.SettingViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.setting.SettingViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.timeZoneSelectViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -329,7 +333,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.timeZoneSelectViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.topic.timezone.TimeZoneSelectViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.topic.timezone.TimeZoneSelectViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.topicEditViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -337,7 +341,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.topicEditViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.topic.edit.TopicEditViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.topic.edit.TopicEditViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.topicEmptyViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -345,7 +349,7 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.topicEmptyViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.topic.TopicEmptyViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.topic.TopicEmptyViewModel", factoryProvider);
 
         factoryProvider = ActivityCImpl.this.topicViewModelFactoryProvider;
         if (factoryProvider == null) {
@@ -353,10 +357,10 @@ public final class AppComponent extends ActivityComponent {
           ActivityCImpl.this.topicViewModelFactoryProvider = factoryProvider;
         }
 
-        builder.a.put("com.altavio.remocle.activity.topic.TopicViewModel", factoryProvider);
+        builder.put("com.altavio.remocle.activity.topic.TopicViewModel", factoryProvider);
 
         // The map returned is read-only, so callers cannot add entries.
-        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+        return builder.build();
       }
 
       @Override
@@ -564,10 +568,10 @@ public final class AppComponent extends ActivityComponent {
           // Same double-checked scheme as provideDatabase, using presetDatabaseLock as both
           // sentinel and monitor.
           Object local = presetDatabaseLock;
-          if (local instanceof l.b.d) {
+          if (local instanceof MemoizedSentinel) {
             synchronized (local) {
               local = presetDatabaseLock;
-              if (local instanceof l.b.d) {
+              if (local instanceof MemoizedSentinel) {
                 Context context = b.f.a.b_2.i(AppComponent.this.app);
                 o.p.c.h.e(context, "context");
                 k.v.h.a builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
@@ -580,7 +584,7 @@ public final class AppComponent extends ActivityComponent {
                 local = (PresetDatabase) database;
                 // Called before the overwrite while the field still holds the sentinel, matching
                 // provideDatabase.
-                l.b.a.a(presetDatabaseLock, local);
+                DoubleCheck.reentrantCheck(presetDatabaseLock, local);
                 presetDatabaseLock = local;
               }
             }
