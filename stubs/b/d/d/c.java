@@ -12,7 +12,7 @@ public final class c {
 
     /** getInstance: the default app. */
     public static c b() {
-        return new c(m.a.v.a.w());
+        return new c(app.util.SplittiesStandIn.appCtx());
     }
 
     /** checkNotDeleted: the stand-in is never deleted. */

@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import o.Unit;
 import o.n.j.a.SuspendLambda;
@@ -40,7 +41,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
 
     @Override
     public final Object f(Object obj) {
-        m.a.v.a.d0(obj);
+        ResultKt.throwOnFailure(obj);
         if (purchase.getSkus().contains("pro")) {
             new InsertEntitlement(repository, new ProVersion(), null).invoke(null, this);
             repository.database.augmentedSkuDetailDao().updatePurchased("pro", true);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import o.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
@@ -47,7 +48,7 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
 
     @Override
     public final Object f(Object obj) {
-        m.a.v.a.d0(obj);
+        ResultKt.throwOnFailure(obj);
         ProVersionDao dao = this.repository.database.proVersionDao();
         Entitlement[] entitlements = {this.entitlement};
         ProVersionDaoImpl daoImpl = (ProVersionDaoImpl) dao;

@@ -7,11 +7,17 @@ import com.android.billingclient.api.Purchase;
 
 import common.text.StringBuilders;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import o.p.c.Intrinsics;
 
@@ -46,10 +52,10 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
             Purchase purchase = this.purchase;
             // Throws NullPointerException before anything is launched if the repository is null.
             Objects.requireNonNull(billingRepository);
-            CompletableJob job = m.a.v.a.b(null, 1, null);
+            CompletableJob job = JobKt.Job(null);
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             // Acknowledge the purchase in a new scope on the dispatcher
-            m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job, coroutineDispatcher)), null, null, new AcknowledgePurchase(billingRepository, purchase, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.n.f.a.a_2.d(job, coroutineDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchase(billingRepository, purchase, null));
         }
     }
 }

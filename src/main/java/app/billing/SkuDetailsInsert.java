@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import o.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
@@ -49,7 +50,7 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
 
     @Override
     public final Object f(Object obj) {
-        m.a.v.a.d0(obj);
+        ResultKt.throwOnFailure(obj);
         SkuDetailDao dao = this.listener.repository.database.augmentedSkuDetailDao();
         Intrinsics.d(this.details, "it");
         SkuDetailDaoImpl daoImpl = (SkuDetailDaoImpl) dao;

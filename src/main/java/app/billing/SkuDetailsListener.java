@@ -5,11 +5,17 @@ import b.b.a.a.SkuDetailsResponseListener;
 
 import com.android.billingclient.api.SkuDetails;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import o.l.EmptyList;
 import o.p.c.Intrinsics;
@@ -48,10 +54,10 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 Intrinsics.d(list, "skuDetailsList!!");
                 // Starts one SkuDetailsInsert per entry, each on its own new job.
                 for (SkuDetails skuDetails : list) {
-                    CompletableJob job = m.a.v.a.b(null, 1, null);
+                    CompletableJob job = JobKt.Job(null);
                     CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
-                    m.a.v.a.H(m.a.v.a.a(o.n.f.a.a_2.d(job,
-                            coroutineDispatcher)), null, null, new SkuDetailsInsert(skuDetails, null, this), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.n.f.a.a_2.d(job,
+                            coroutineDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkuDetailsInsert(skuDetails, null, this));
                 }
             }
         }

@@ -8,15 +8,15 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.NotImplementedError;
+
 /** Provider that supports no data operation; every call fails. */
 public abstract class UnsupportedProvider extends ContentProvider {
 
     @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
-        m.a.v.a.l0(null, 1);
-        // Reached only if the call above returns; throwing null raises NullPointerException.
-        throw null;
+        throw new NotImplementedError();
     }
 
     @Nullable
@@ -46,26 +46,22 @@ public abstract class UnsupportedProvider extends ContentProvider {
     }
 
     /**
-     * Typed Void so the data methods can cast its result; ending in throw null means no value is
+     * Typed Void so the data methods can cast its result; ending in a throw means no value is
      * ever returned.
      */
     public final Void rejectInsert(Uri uri) {
-        m.a.v.a.l0(null, 1);
-        throw null;
+        throw new NotImplementedError();
     }
 
     public final Void rejectDelete(@NonNull Uri uri) {
-        m.a.v.a.l0(null, 1);
-        throw null;
+        throw new NotImplementedError();
     }
 
     public final Void rejectUpdate(Uri uri) {
-        m.a.v.a.l0(null, 1);
-        throw null;
+        throw new NotImplementedError();
     }
 
     public final Void rejectQuery(Uri uri) {
-        m.a.v.a.l0(null, 1);
-        throw null;
+        throw new NotImplementedError();
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import k.u.b.n_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +121,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
                 super(0);
             }
         }
-        this.itemTouchHelper$delegate = m.a.v.a.I(new ItemTouchHelperFactory());
+        this.itemTouchHelper$delegate = LazyKt.lazy(new ItemTouchHelperFactory());
     }
 
     public static final class TimelineViewHolder extends RecyclerView.ViewHolder {

@@ -2,6 +2,8 @@ package app.topic.timeline;
 
 import io.reactivex.functions.Function;
 
+import kotlin.math.MathKt;
+
 /**
  * Scales a fraction of a day to seconds: 0.25 * 86400 = 21600 before conversion.
  */
@@ -12,7 +14,7 @@ public final class DayFractionToSeconds<T, R> implements Function<Float, Integer
 
     @Override
     public final Integer apply(Float it) {
-        return m.a.v.a.R(it * 86400);
+        return MathKt.roundToInt(it * 86400);
     }
 
     public static final DayFractionToSeconds INSTANCE;

@@ -2,6 +2,8 @@ package app.topic.timeline;
 
 import com.altavio.remocle.R;
 
+import app.util.SplittiesStandIn;
+
 import io.reactivex.functions.Action;
 
 /**
@@ -11,7 +13,7 @@ public final class DeleteSuccessToast implements Action {
 
     @Override
     public final void run() {
-        m.a.v.a.r(m.a.v.a.w(), R.string.deleteTopicSuccess, 0).show();
+        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.deleteTopicSuccess, 0).show();
     }
 
     public static final DeleteSuccessToast INSTANCE = new DeleteSuccessToast();

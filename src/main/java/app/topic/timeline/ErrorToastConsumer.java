@@ -1,5 +1,7 @@
 package app.topic.timeline;
 
+import app.util.SplittiesStandIn;
+
 import io.reactivex.functions.Consumer;
 
 public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
@@ -8,7 +10,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable it) {
         // A null message is concatenated as text, so it shows "Error: null".
         String msg = "Error: " + it.getLocalizedMessage();
-        m.a.v.a.s(m.a.v.a.w(), msg, 0).show();
+        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), msg, 0).show();
     }
 
     public ErrorToastConsumer() {

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import k.b.c.AlertController;
 import androidx.navigation.NavController;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import com.altavio.remocle.R;
 
 import k.m.b.m_2;
@@ -55,13 +58,13 @@ public class LoadingDialogFragment extends m_2 {
     }
 
     public k.b.c.d loadingDialog;
-    public final o.c navController$delegate;
+    public final Lazy navController$delegate;
 
     public LoadingDialogFragment() {
     }
 
     {
-        navController$delegate = m.a.v.a.I(() -> {
+        navController$delegate = LazyKt.lazy(() -> {
             return k.i.b.f.k(LoadingDialogFragment.this.p0());
         });
         compositeDisposable = new m.a.q.b_2();

@@ -16,6 +16,7 @@ import java.io.StringReader;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineConverter {
@@ -97,6 +98,6 @@ public final class TimelineConverter {
         }
         Object result = wrapped.cast(fromJson != null ? fromJson : new Timeline[0]);
         Intrinsics.checkNotNullExpressionValue(result, "gson.fromJson(string, Array<Timeline>::class.java)");
-        return m.a.v.a.i0((Timeline[]) result);
+        return ArraysKt.toList((Timeline[]) result);
     }
 }

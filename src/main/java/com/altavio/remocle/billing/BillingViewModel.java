@@ -28,7 +28,9 @@ import app.ui.storage.TopicDaoImpl;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -106,10 +108,10 @@ public final class BillingViewModel extends BaseViewModel {
         // so both fields must be assigned above this line or it would see nulls.
         state = new BillingState();
         activitySubject = new ActivitySubjectHolder();
-        CompletableJob job = m.a.v.a.b(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        this.scope = m.a.v.a.a(f.a.a_2.d(job, mainDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(f.a.a_2.d(job, mainDispatcher));
 
         t.a.a.a("startDataSourceConnections");
         Context context = repository.context;

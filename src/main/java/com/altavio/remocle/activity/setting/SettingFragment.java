@@ -18,6 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import o.p.c.h;
 import o.p.c.i_2;
 import o.p.c.s_2;
@@ -28,8 +30,8 @@ import o.p.c.s_2;
 public final class SettingFragment extends SettingFragmentBase {
     public static final int ZERO;
     public HashMap viewCache;
-    public final o.c viewModel;
-    public final o.c itemsAdapter;
+    public final Lazy viewModel;
+    public final Lazy itemsAdapter;
 
     static {
         ZERO = 0;
@@ -123,7 +125,7 @@ public final class SettingFragment extends SettingFragmentBase {
                 super(0);
             }
         }
-        itemsAdapter = m.a.v.a.I(new ItemsAdapterFactory());
+        itemsAdapter = LazyKt.lazy(new ItemsAdapterFactory());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.altavio.remocle.activity.topic.edit;
 
 import io.reactivex.functions.Consumer;
 
-import m.a.v.a;
+import app.util.SplittiesStandIn;
 
 public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
     public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
@@ -12,7 +12,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
         // getLocalizedMessage may return null, so a fixed text stands in.
         String localizedMessage = error.getLocalizedMessage();
         String errorMessage = localizedMessage == null ? "Unknown error" : localizedMessage;
-        a.s(a.w(), errorMessage, 0)
+        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), errorMessage, 0)
                 .show();
     }
 }

@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +64,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
    * not the fragment itself.
    */
   public final Lazy viewModel = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
-  public final Lazy timelineListAdapter = m.a.v.a.I(TimelineAdapterFactory.INSTANCE);
+  public final Lazy timelineListAdapter = LazyKt.lazy(TimelineAdapterFactory.INSTANCE);
   public HashMap findViewCache;
 
   /**

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import m.a.v.a;
+import app.util.SplittiesStandIn;
 
 import reactive.ext.util.RxExtensions;
 
@@ -94,7 +94,7 @@ public final class TopicEditViewModel extends BaseViewModel {
                         // Uses the topic held before the save, not the returned id. A new topic
                         // therefore shows the add message.
                         int message = (topic != null ? topic.getId() : 0) <= 0 ? R.string.addTopicSuccess : R.string.saveSuccess;
-                        a.r(a.w(), message, 0)
+                        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), message, 0)
                                 .show();
 
                         // set the pref flag once a topic has been saved

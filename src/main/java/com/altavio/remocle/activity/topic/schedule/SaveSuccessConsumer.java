@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
-import m.a.v.a;
+import app.util.SplittiesStandIn;
 
 /**
  * Both kinds show the saveSuccess toast and emit state.deleted. viewModel must be a
@@ -27,13 +27,13 @@ public final class SaveSuccessConsumer<T> implements Consumer<Long> {
     public final void accept(Long id) {
         switch (this.kind) {
             case 0: {
-                a.r(a.w(), R.string.saveSuccess, 0)
+                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.saveSuccess, 0)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                a.r(a.w(), R.string.saveSuccess, 0)
+                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.saveSuccess, 0)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;

@@ -2,7 +2,7 @@ package com.altavio.remocle.activity.topic.schedule;
 
 import io.reactivex.functions.Consumer;
 
-import m.a.v.a;
+import app.util.SplittiesStandIn;
 
 /**
  * kind chooses the action. Both kinds show the same toast, falling back to a fixed text when the
@@ -25,13 +25,13 @@ public final class ScheduleErrorToastConsumer<T> implements Consumer<Throwable> 
         switch (this.kind) {
             case 0: {
                 String localizedMessage = error.getLocalizedMessage();
-                a.s(a.w(), localizedMessage != null ? localizedMessage : message, 0)
+                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), localizedMessage != null ? localizedMessage : message, 0)
                         .show();
                 break;
             }
             case 1: {
                 String localizedMessage = error.getLocalizedMessage();
-                a.s(a.w(), localizedMessage != null ? localizedMessage : message, 0)
+                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), localizedMessage != null ? localizedMessage : message, 0)
                         .show();
                 break;
             }

@@ -41,6 +41,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import o.p.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -234,6 +235,6 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
                 super(0);
             }
         }
-        cityAdapter = m.a.v.a.lazy(new TimeZoneAdapterProvider());
+        cityAdapter = LazyKt.lazy(new TimeZoneAdapterProvider());
     }
 }
