@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.StaticContextProvider;
+import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.BooleanPref;
 
 import java.lang.reflect.InvocationTargetException;
@@ -25,8 +26,8 @@ public abstract class e extends KotprefModel {
     }
 
     /** booleanPref with default arguments (mask bits: 1 default, 2 key, 4 commitByDefault). */
-    public static b.c.a.k.a<Boolean> a(KotprefModel model, boolean defaultValue, String key, boolean commit, int mask, Object unused) {
-        return new b.c.a.k.a<>(new BooleanPref((mask & 1) == 0 && defaultValue, (mask & 2) == 0 ? key : null,
-                (mask & 4) == 0 ? commit : model.getCommitAllPropertiesByDefault()));
+    public static AbstractPref<Boolean> a(KotprefModel model, boolean defaultValue, String key, boolean commit, int mask, Object unused) {
+        return new BooleanPref((mask & 1) == 0 && defaultValue, (mask & 2) == 0 ? key : null,
+                (mask & 4) == 0 ? commit : model.getCommitAllPropertiesByDefault());
     }
 }

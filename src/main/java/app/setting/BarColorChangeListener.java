@@ -33,6 +33,6 @@ public final class BarColorChangeListener implements RadioGroup.OnCheckedChangeL
 		RemoclePref pref = RemoclePref.INSTANCE;
 		String colorStr = ColorFormat.toHexString(color);
 		// Stores the color through the preference's property delegate
-		RemoclePref.barColorDelegate.a(pref, RemoclePref.delegatedProperties[5], colorStr);
+		RemoclePref.barColorDelegate.setValue(pref, RemoclePref.delegatedProperties[5], colorStr);
 	}
 }

@@ -2,10 +2,13 @@ package com.altavio.remocle;
 
 import app.topic.timeline.TimelineViewMode;
 import b.c.a.e;
-import b.c.a.k.a;
-import b.c.a.k.d;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import java.util.Objects;
+
+import kotlin.properties.ReadWriteProperty;
 
 import o.p.c.l_2;
 import o.p.c.s_2;
@@ -19,12 +22,12 @@ import o.t.g;
 public final class RemoclePref extends e {
     public static final g[] delegatedProperties;
     public static final RemoclePref INSTANCE;
-    public static final o.q.a isFirstLaunchDelegate;
-    public static final o.q.a hasManuallySavedFirstTopicDelegate;
-    public static final o.q.a hasSeenScheduleTutorialDelegate;
-    public static final o.q.a hourFormat24hrDelegate;
-    public static final o.q.a timelineViewModeDelegate;
-    public static final o.q.a barColorDelegate;
+    public static final ReadWriteProperty isFirstLaunchDelegate;
+    public static final ReadWriteProperty hasManuallySavedFirstTopicDelegate;
+    public static final ReadWriteProperty hasSeenScheduleTutorialDelegate;
+    public static final ReadWriteProperty hourFormat24hrDelegate;
+    public static final ReadWriteProperty timelineViewModeDelegate;
+    public static final ReadWriteProperty barColorDelegate;
 
     // Property references first, then one preference delegate per property
     static {
@@ -56,27 +59,27 @@ public final class RemoclePref extends e {
         // to it.
         INSTANCE = new RemoclePref();
         // isFirstLaunch defaults to true, and the three other flags default to false.
-        a firstLaunchPref = e.a(INSTANCE, true, null, false, 6, null);
-        firstLaunchPref.f(INSTANCE, delegatedProperties[0]);
+        AbstractPref firstLaunchPref = e.a(INSTANCE, true, null, false, 6, null);
+        firstLaunchPref.provideDelegate(INSTANCE, delegatedProperties[0]);
         isFirstLaunchDelegate = firstLaunchPref;
-        a savedFirstTopicPref = e.a(INSTANCE, false, null, false, 7, null);
-        savedFirstTopicPref.f(INSTANCE, delegatedProperties[1]);
+        AbstractPref savedFirstTopicPref = e.a(INSTANCE, false, null, false, 7, null);
+        savedFirstTopicPref.provideDelegate(INSTANCE, delegatedProperties[1]);
         hasManuallySavedFirstTopicDelegate = savedFirstTopicPref;
-        a scheduleTutorialPref = e.a(INSTANCE, false, null, false, 7, null);
-        scheduleTutorialPref.f(INSTANCE, delegatedProperties[2]);
+        AbstractPref scheduleTutorialPref = e.a(INSTANCE, false, null, false, 7, null);
+        scheduleTutorialPref.provideDelegate(INSTANCE, delegatedProperties[2]);
         hasSeenScheduleTutorialDelegate = scheduleTutorialPref;
-        a hourFormatPref = e.a(INSTANCE, false, null, false, 7, null);
-        hourFormatPref.f(INSTANCE, delegatedProperties[3]);
+        AbstractPref hourFormatPref = e.a(INSTANCE, false, null, false, 7, null);
+        hourFormatPref.provideDelegate(INSTANCE, delegatedProperties[3]);
         hourFormat24hrDelegate = hourFormatPref;
         TimelineViewMode flat = TimelineViewMode.FLAT;
         // The timeline view mode is stored with its enum class and defaults to FLAT.
-        a viewModePref = new b.c.a.i.a<>(s_2.a(TimelineViewMode.class), flat, null, false);
-        viewModePref.f(INSTANCE, delegatedProperties[4]);
+        AbstractPref viewModePref = new EnumValuePref<>(s_2.a(TimelineViewMode.class), flat, null, false);
+        viewModePref.provideDelegate(INSTANCE, delegatedProperties[4]);
         timelineViewModeDelegate = viewModePref;
         o.p.c.h.e("#ffd600", "default");
         // The bar color is stored as a string with default "#ffd600".
-        a<String> barColorPref = new d("#ffd600", null, false);
-        barColorPref.f(INSTANCE, delegatedProperties[5]);
+        AbstractPref<String> barColorPref = new StringPref("#ffd600", null, false);
+        barColorPref.provideDelegate(INSTANCE, delegatedProperties[5]);
         barColorDelegate = barColorPref;
     }
 
@@ -88,49 +91,49 @@ public final class RemoclePref extends e {
     }
 
     public final boolean isFirstLaunch() {
-        return (Boolean) isFirstLaunchDelegate.b(this, delegatedProperties[0]);
+        return (Boolean) isFirstLaunchDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setFirstLaunch(boolean value) {
-        isFirstLaunchDelegate.a(this, delegatedProperties[0], value);
+        isFirstLaunchDelegate.setValue(this, delegatedProperties[0], value);
     }
 
     public final boolean getHasManuallySavedFirstTopic() {
-        return (Boolean) hasManuallySavedFirstTopicDelegate.b(this, delegatedProperties[1]);
+        return (Boolean) hasManuallySavedFirstTopicDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setHasManuallySavedFirstTopic(boolean value) {
-        hasManuallySavedFirstTopicDelegate.a(this, delegatedProperties[1], value);
+        hasManuallySavedFirstTopicDelegate.setValue(this, delegatedProperties[1], value);
     }
 
     public final boolean getHasSeenScheduleTutorial() {
-        return (Boolean) hasSeenScheduleTutorialDelegate.b(this, delegatedProperties[2]);
+        return (Boolean) hasSeenScheduleTutorialDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final void setHasSeenScheduleTutorial(boolean value) {
-        hasSeenScheduleTutorialDelegate.a(this, delegatedProperties[2], value);
+        hasSeenScheduleTutorialDelegate.setValue(this, delegatedProperties[2], value);
     }
 
     public final boolean getHourFormat24hr() {
-        return (Boolean) hourFormat24hrDelegate.b(this, delegatedProperties[3]);
+        return (Boolean) hourFormat24hrDelegate.getValue(this, delegatedProperties[3]);
     }
 
     public final void setHourFormat24hr(boolean value) {
-        hourFormat24hrDelegate.a(this, delegatedProperties[3], value);
+        hourFormat24hrDelegate.setValue(this, delegatedProperties[3], value);
     }
 
     /**
      * The cast assumes the delegate bound to slot 5 yields a String.
      */
     public final String getBarColor() {
-        return (String) barColorDelegate.b(this, delegatedProperties[5]);
+        return (String) barColorDelegate.getValue(this, delegatedProperties[5]);
     }
 
     public final TimelineViewMode getTimelineViewMode() {
-        return (TimelineViewMode) timelineViewModeDelegate.b(this, delegatedProperties[4]);
+        return (TimelineViewMode) timelineViewModeDelegate.getValue(this, delegatedProperties[4]);
     }
 
     public final void setTimelineViewMode(TimelineViewMode value) {
-        timelineViewModeDelegate.a(this, delegatedProperties[4], value);
+        timelineViewModeDelegate.setValue(this, delegatedProperties[4], value);
     }
 }
