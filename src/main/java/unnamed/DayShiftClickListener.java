@@ -5,6 +5,7 @@ import android.view.View;
 import java.time.ZonedDateTime;
 
 import app.topic.timeline.TopicFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Moves the selected date one day back ({@code kind} 0) or forward ({@code kind} 1). */
 public final class DayShiftClickListener implements View.OnClickListener {
@@ -26,14 +27,14 @@ public final class DayShiftClickListener implements View.OnClickListener {
             TopicFragment topicFragment = (TopicFragment) this.owner;
             Object obj = topicFragment.getTopicViewModel().state.selectedDate.getValue();
             // selectedDate must already hold a value, because minusDays cannot run on null.
-            o.p.c.h.c(obj);
+            Intrinsics.checkNotNull(obj);
             // Keeps wall-clock time and zone, so a day across a daylight-saving change is not 24
             // hours.
             topicFragment.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj).minusDays(1));
         } else if (i == 1) {
             TopicFragment topicFragment2 = (TopicFragment) this.owner;
             Object obj2 = topicFragment2.getTopicViewModel().state.selectedDate.getValue();
-            o.p.c.h.c(obj2);
+            Intrinsics.checkNotNull(obj2);
             topicFragment2.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj2).plusDays(1));
         } else {
             throw null;

@@ -10,6 +10,7 @@ import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 import androidx.activity.OnBackPressedCallback;
 
 import m.a.s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to ScheduleEditFragment state; {@code kind} selects which value is handled. */
 public final class ScheduleEditObserver<T> implements c {
@@ -36,27 +37,27 @@ public final class ScheduleEditObserver<T> implements c {
             if (i == 1) {
                 Boolean bool = (Boolean) obj;
                 SwitchCompat switchCompat = (SwitchCompat) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.showHideSwitch);
-                o.p.c.h.d(switchCompat, "showHideSwitch");
-                o.p.c.h.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(switchCompat, "showHideSwitch");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 switchCompat.setChecked(bool.booleanValue());
             } else if (i == 2) {
                 Boolean bool2 = (Boolean) obj;
                 OnBackPressedCallback backPressedCallback = ((ScheduleEditFragment) this.owner).backCallback;
                 if (backPressedCallback != null) {
-                    o.p.c.h.d(bool2, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool2, "it");
                     backPressedCallback.setEnabled(bool2);
                     return;
                 }
                 // Reached only while backPressedCallback is null; the value is not stored and
                 // throw null ends the call.
-                o.p.c.h.j("backPressedCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                 throw null;
             } else {
                 throw null;
             }
         } else {
             Boolean bool3 = (Boolean) obj;
-            o.p.c.h.d(bool3, "it");
+            Intrinsics.checkNotNullExpressionValue(bool3, "it");
             if (bool3.booleanValue()) {
                 // loadingDialog must be set before this observer fires, or the branch ends in
                 // throw null.
@@ -64,7 +65,7 @@ public final class ScheduleEditObserver<T> implements c {
                 if (dialog != null) {
                     dialog.show();
                 } else {
-                    o.p.c.h.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             } else {
@@ -72,7 +73,7 @@ public final class ScheduleEditObserver<T> implements c {
                 if (dialog2 != null) {
                     dialog2.hide();
                 } else {
-                    o.p.c.h.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             }

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.a.s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows start time, end time or repeat days of a schedule, chosen by {@code kind}. */
 public final class ScheduleTimeObserver<T> implements c {
@@ -36,7 +37,7 @@ public final class ScheduleTimeObserver<T> implements c {
         if (i == 0) {
             Integer num = (Integer) obj;
             TextView textView = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.startTimeText);
-            o.p.c.h.d(textView, "startTimeTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "startTimeTextView");
             // The value is seconds since midnight, so 30600 shows as 08:30. Values outside 0 to
             // 86399 make LocalTime throw DateTimeException.
             LocalTime ofSecondOfDay = LocalTime.ofSecondOfDay((long) num.intValue());
@@ -44,7 +45,7 @@ public final class ScheduleTimeObserver<T> implements c {
         } else if (i == 1) {
             Integer num2 = (Integer) obj;
             TextView textView2 = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.endTimeText);
-            o.p.c.h.d(textView2, "endTimeTextView");
+            Intrinsics.checkNotNullExpressionValue(textView2, "endTimeTextView");
             LocalTime ofSecondOfDay2 = LocalTime.ofSecondOfDay((long) num2.intValue());
             textView2.setText(ofSecondOfDay2.format(((ScheduleEditFragment) this.owner).getFormatter()));
         } else if (i == 2) {
@@ -57,9 +58,9 @@ public final class ScheduleTimeObserver<T> implements c {
                 // i2 counts up from 0, so the else branch is reached only after int overflow.
                 if (i2 >= 0) {
                     Button button = (Button) next;
-                    o.p.c.h.d(button, "btn");
+                    Intrinsics.checkNotNullExpressionValue(button, "btn");
                     Schedule.RepeatBits companion = Schedule.RepeatBits;
-                    o.p.c.h.d(num3, "repeat");
+                    Intrinsics.checkNotNullExpressionValue(num3, "repeat");
                     // Each button reads isBitSet at its own position, so the button order decides
                     // which index each day uses.
                     button.setSelected(companion.isBitSet(i2, num3));
@@ -71,14 +72,14 @@ public final class ScheduleTimeObserver<T> implements c {
             }
             // Runs after the loop so the All button reflects the selections just set.
             Button button2 = (Button) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.repeatAllButton);
-            o.p.c.h.d(button2, "repeatAllButton");
+            Intrinsics.checkNotNullExpressionValue(button2, "repeatAllButton");
             List<Button> repeatButtons = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner);
             // "All" is selected only when every day button is selected
             if (!repeatButtons.isEmpty()) {
                 Iterator it2 = repeatButtons.iterator();
                 while (it2.hasNext()) {
                     Button button3 = (Button) it2.next();
-                    o.p.c.h.d(button3, "it");
+                    Intrinsics.checkNotNullExpressionValue(button3, "it");
                     if (!button3.isSelected()) {
                         z = false;
                         break;

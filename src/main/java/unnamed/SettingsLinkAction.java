@@ -10,6 +10,7 @@ import com.altavio.remocle.activity.setting.SettingFragment;
 
 import o.k_2;
 import o.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Setting actions: store page ({@code kind} 0), privacy page (1) or license page (2). */
 public final class SettingsLinkAction extends i_2 implements o.p.b.a {
@@ -30,7 +31,7 @@ public final class SettingsLinkAction extends i_2 implements o.p.b.a {
         int i = this.kind;
         if (i == 0) {
             Context context = ((SettingFragment) this.owner).requireContext();
-            o.p.c.h.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             StoreLauncher.openStore(context);
         } else if (i == 1) {
             NavController findNavController = ((SettingFragment) this.owner).getNavController();

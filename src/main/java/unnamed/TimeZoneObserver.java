@@ -9,6 +9,7 @@ import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 
 import m.a.s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the time zone list, empty and loading views, chosen by {@code kind}. */
 public final class TimeZoneObserver<T> implements c {
@@ -32,19 +33,19 @@ public final class TimeZoneObserver<T> implements c {
         if (i == 0) {
             Boolean bool = (Boolean) obj;
             RecyclerView recyclerView = (RecyclerView) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.timeZoneListView);
-            o.p.c.h.d(recyclerView, "timeZoneListView");
-            o.p.c.h.d(bool, "isEmpty");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "timeZoneListView");
+            Intrinsics.checkNotNullExpressionValue(bool, "isEmpty");
             // The list and the empty view always get opposite visibility, so exactly one of them
             // shows.
             recyclerView.setVisibility(bool.booleanValue() ? 8 : 0);
             LinearLayout linearLayout = (LinearLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.emptyView);
-            o.p.c.h.d(linearLayout, "emptyView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "emptyView");
             linearLayout.setVisibility(!bool.booleanValue() ? 8 : 0);
         } else if (i == 1) {
             Boolean bool2 = (Boolean) obj;
             FrameLayout frameLayout = (FrameLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.loadingView);
-            o.p.c.h.d(frameLayout, "loadingView");
-            o.p.c.h.d(bool2, "it");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingView");
+            Intrinsics.checkNotNullExpressionValue(bool2, "it");
             if (!bool2.booleanValue()) {
                 i2 = 8;
             }

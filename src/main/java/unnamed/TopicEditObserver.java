@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.activity.OnBackPressedCallback;
 
 import m.a.s.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to TopicEditFragment state; {@code kind} selects which value is handled. */
 public final class TopicEditObserver<T> implements c {
@@ -36,7 +37,7 @@ public final class TopicEditObserver<T> implements c {
         int i = this.kind;
         if (i == 0) {
             Boolean bool = (Boolean) obj;
-            o.p.c.h.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 // loadingDialog must be set before a value arrives, or this branch ends in throw
                 // null.
@@ -44,7 +45,7 @@ public final class TopicEditObserver<T> implements c {
                 if (dialog != null) {
                     dialog.show();
                 } else {
-                    o.p.c.h.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             } else {
@@ -52,7 +53,7 @@ public final class TopicEditObserver<T> implements c {
                 if (dialog2 != null) {
                     dialog2.hide();
                 } else {
-                    o.p.c.h.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             }
@@ -60,25 +61,25 @@ public final class TopicEditObserver<T> implements c {
             Boolean bool2 = (Boolean) obj;
             OnBackPressedCallback backPressedCallback = ((TopicEditFragment) this.owner).backPressedCallback;
             if (backPressedCallback != null) {
-                o.p.c.h.d(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 backPressedCallback.setEnabled(bool2);
                 return;
             }
-            o.p.c.h.j("backPressedCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
             throw null;
         } else if (i == 2) {
             Boolean bool3 = (Boolean) obj;
             RecyclerView recyclerView = (RecyclerView) ((TopicEditFragment) this.owner).getCachedView(R.id.timelineListView);
-            o.p.c.h.d(recyclerView, "timelineListView");
-            o.p.c.h.d(bool3, "isEmpty");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "timelineListView");
+            Intrinsics.checkNotNullExpressionValue(bool3, "isEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE, so the list shows only when not empty and the
             // empty view only when empty.
             recyclerView.setVisibility(!bool3.booleanValue() ? 0 : 8);
             LinearLayout linearLayout = (LinearLayout) ((TopicEditFragment) this.owner).getCachedView(R.id.emptyView);
-            o.p.c.h.d(linearLayout, "emptyView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "emptyView");
             linearLayout.setVisibility(bool3.booleanValue() ? 0 : 8);
             Button button = (MaterialButton) ((TopicEditFragment) this.owner).getCachedView(R.id.addButton);
-            o.p.c.h.d(button, "addButton");
+            Intrinsics.checkNotNullExpressionValue(button, "addButton");
             // The ^ true negates, so the add button shows only with a non-empty list.
             button.setVisibility(bool3.booleanValue() ^ true ? 0 : 8);
         } else {

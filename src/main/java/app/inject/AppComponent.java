@@ -43,6 +43,7 @@ import k.q.u;
 import k.q.v;
 import k.q.x;
 import k.q.z;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root scope. It holds the two app-wide databases and creates the retained, activity and fragment
@@ -109,12 +110,12 @@ public final class AppComponent extends ActivityComponent {
         local = component.databaseLock;
         if (local instanceof MemoizedSentinel) {
           Context context = b.f.a.b_2.i(component.app);
-          o.p.c.h.e(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           k.v.h.a builder = k.t.z.b_2.f(context, Database.class, "app");
           // The 1-to-2 migration must be added before b(), which builds from the builder's state.
           builder.a(Migrations.MIGRATION_1_2);
           k.v.h database = builder.b();
-          o.p.c.h.d(database, "Room.databaseBuilder(\n  \u2026ATION_1_2)\n      .build()");
+          Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026ATION_1_2)\n      .build()");
           local = (Database) database;
           // This call receives the sentinel and the new value before the field is overwritten, so
           // keep this order.
@@ -573,14 +574,14 @@ public final class AppComponent extends ActivityComponent {
               local = presetDatabaseLock;
               if (local instanceof MemoizedSentinel) {
                 Context context = b.f.a.b_2.i(AppComponent.this.app);
-                o.p.c.h.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 k.v.h.a builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
                 // These three settings must be made before b(), which builds from them.
                 builder.m = "preset.sqlite";
                 builder.i = false;
                 builder.j = true;
                 k.v.h database = builder.b();
-                o.p.c.h.d(database, "Room.databaseBuilder(\n  \u2026igration()\n      .build()");
+                Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026igration()\n      .build()");
                 local = (PresetDatabase) database;
                 // Called before the overwrite while the field still holds the sentinel, matching
                 // provideDatabase.

@@ -6,7 +6,7 @@ import com.altavio.remocle.R;
 
 import k.t.o_2;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the webview screen. Equality and hash depend only on url.
@@ -16,7 +16,7 @@ public final class ActionSettingFragmentToWebviewFragment implements o_2 {
 	public final String url;
 
 	public ActionSettingFragmentToWebviewFragment(String url) {
-		h.e(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		this.url = url;
 	}
 
@@ -43,7 +43,7 @@ public final class ActionSettingFragmentToWebviewFragment implements o_2 {
 		}
 
 		ActionSettingFragmentToWebviewFragment that = (ActionSettingFragmentToWebviewFragment) other;
-		return h.a(url, that.url);
+		return Intrinsics.areEqual(url, that.url);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import app.util.ColorFormat;
 
 import com.altavio.remocle.RemoclePref;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance with no state. It saves the checked button's tint as the bar color.
@@ -20,7 +20,7 @@ public final class BarColorChangeListener implements RadioGroup.OnCheckedChangeL
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		View view = group.findViewById(checkedId);
-		h.d(view, "group.findViewById(checkedId)");
+		Intrinsics.checkNotNullExpressionValue(view, "group.findViewById(checkedId)");
 		ColorStateList csl = ((RadioButton)view).getButtonTintList();
 		int color;
 		if (csl == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import k.i.j.q_2;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every layout used here must contain titleTextView, because the title is set for every item type.
@@ -29,7 +29,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 	public static final class SettingViewHolder extends RecyclerView.ViewHolder {
 		public SettingViewHolder(View itemView) {
 			super(itemView);
-			h.e(itemView, "itemView");
+			Intrinsics.checkNotNullParameter(itemView, "itemView");
 		}
 	}
 
@@ -38,7 +38,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 
 	public SettingAdapter(List<SettingItem> settingItems) {
 		super();
-		h.e(settingItems, "settingItems");
+		Intrinsics.checkNotNullParameter(settingItems, "settingItems");
 		this.items = settingItems;
 		// Cached so onCreateViewHolder can map the ordinal view type back to the enum.
 		this.itemTypes = SettingItemType.values();
@@ -48,7 +48,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view;
 
-		h.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 
 		// viewType is always an ordinal from getItemViewType. Any other value throws
 		// ArrayIndexOutOfBoundsException.
@@ -65,21 +65,21 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 				throw new o.d();
 		}
 
-		h.d(view, "view");
+		Intrinsics.checkNotNullExpressionValue(view, "view");
 		return new SettingViewHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		h.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		SettingItem item = items.get(position);
 
 		switch (item.type) {
 			case BAR_COLOR_SELECTOR:
 				View view = holder.itemView;
-				h.d(view, "holder.itemView");
+				Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
 				RadioGroup radioGroup = view.findViewById(R.id.colorRadioGroup);
-				h.d(radioGroup, "radioGroup");
+				Intrinsics.checkNotNullExpressionValue(radioGroup, "radioGroup");
 				// Check the radio button whose tint matches the saved bar color
 				q_2 children = new q_2(radioGroup);
 				while (children.hasNext()) {
@@ -115,9 +115,9 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 		}
 
 		View itemView = holder.itemView;
-		h.d(itemView, "holder.itemView");
+		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 		TextView titleTextView = itemView.findViewById(R.id.titleTextView);
-		h.d(titleTextView, "holder.itemView.titleTextView");
+		Intrinsics.checkNotNullExpressionValue(titleTextView, "holder.itemView.titleTextView");
 		titleTextView.setText(item.title);
 	}
 

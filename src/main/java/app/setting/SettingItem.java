@@ -1,7 +1,7 @@
 package app.setting;
 
 import o.p.b.a;
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and title must be non-null. A null action is allowed, and clicking such an item then does
@@ -15,8 +15,8 @@ public final class SettingItem {
 	public final a<o.k_2> action;
 
 	public SettingItem(SettingItemType type, String title, a<o.k_2> action) {
-		h.e(type, "type");
-		h.e(title, "title");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.type = type;
 		this.title = title;
 		this.action = action;
@@ -26,7 +26,7 @@ public final class SettingItem {
 		if (this != other) {
 			if (other instanceof SettingItem) {
 				SettingItem that = (SettingItem)other;
-				if (h.a(this.type, that.type) && h.a(this.title, that.title) && h.a(this.action, that.action)) {
+				if (Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.action, that.action)) {
 					return true;
 				}
 			}

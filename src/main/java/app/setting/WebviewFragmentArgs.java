@@ -2,7 +2,7 @@ package app.setting;
 
 import android.os.Bundle;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments for WebviewFragment. url is required and never null.
@@ -11,7 +11,7 @@ public final class WebviewFragmentArgs implements k.t.e {
 	public final String url;
 
 	public static WebviewFragmentArgs fromBundle(Bundle bundle) {
-		h.e(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		// Sets the loader before any read, so the bundle unmarshals its contents with this app's
 		// classes.
 		bundle.setClassLoader(WebviewFragmentArgs.class.getClassLoader());
@@ -32,7 +32,7 @@ public final class WebviewFragmentArgs implements k.t.e {
 	}
 
 	public WebviewFragmentArgs(String url) {
-		h.e(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		this.url = url;
 	}
 
@@ -50,7 +50,7 @@ public final class WebviewFragmentArgs implements k.t.e {
 		if (this != other) {
 			if (other instanceof WebviewFragmentArgs) {
 				WebviewFragmentArgs that = (WebviewFragmentArgs)other;
-				if (h.a(this.url, that.url)) {
+				if (Intrinsics.areEqual(this.url, that.url)) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package app.rating.prefs;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feedback mail settings. Equality, hash and text form all cover the same four fields.
@@ -16,8 +16,8 @@ public final class MailSettings implements java.io.Serializable {
    * errorToastMessage.
    */
   public MailSettings(String mailAddress, String subject, String text, String errorToastMessage, int defaultsMask) {
-    h.e(mailAddress, "mailAddress");
-    h.e(subject, "subject");
+    Intrinsics.checkNotNullParameter(mailAddress, "mailAddress");
+    Intrinsics.checkNotNullParameter(subject, "subject");
     int textDefault = defaultsMask & 4;
     int errorToastMessageDefault = defaultsMask & 8;
     this.mailAddress = mailAddress;
@@ -32,7 +32,7 @@ public final class MailSettings implements java.io.Serializable {
       if (obj instanceof MailSettings) {
         MailSettings settings = (MailSettings) obj;
         // Fields are compared in declaration order, so the first mismatch ends the check.
-        return h.a(this.mailAddress, settings.mailAddress) && h.a(this.subject, settings.subject) && h.a(this.text, settings.text) && h.a(this.errorToastMessage, settings.errorToastMessage);
+        return Intrinsics.areEqual(this.mailAddress, settings.mailAddress) && Intrinsics.areEqual(this.subject, settings.subject) && Intrinsics.areEqual(this.text, settings.text) && Intrinsics.areEqual(this.errorToastMessage, settings.errorToastMessage);
       }
       return false;
     }

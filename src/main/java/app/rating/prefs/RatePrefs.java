@@ -3,7 +3,7 @@ package app.rating.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatePrefs {
 
@@ -11,16 +11,16 @@ public final class RatePrefs {
      * Returns 0 when no launch count has been stored yet.
      */
     public static final int getLaunchTimes(Context context) {
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return RatePrefs.getPreferences(context).getInt("launch_times", 0);
     }
 
     public static final SharedPreferences getPreferences(Context context) {
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // All rating values share one private preferences file, "awesome_app_rate". Mode 0 is
         // Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", 0);
-        h.d(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 }

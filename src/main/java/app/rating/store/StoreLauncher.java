@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Method to open the app page on Google Play Store or a web browser
@@ -20,7 +20,7 @@ public final class StoreLauncher {
    * @param context Context of the app
    */
   public static final void openStore(Context context) {
-    h.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     try {
       // The market scheme is tried first so the store app opens directly.
       StringBuilder sb = new StringBuilder();
@@ -28,18 +28,18 @@ public final class StoreLauncher {
       sb.append(context.getPackageName());
       Uri parse = Uri.parse(sb.toString());
       String message = "Open rating url (in app): " + parse + '.';
-      h.e(message, "logMessage");
+      Intrinsics.checkNotNullParameter(message, "logMessage");
       Log.i("awesome_app_rating", message);
       context.startActivity(new Intent("android.intent.action.VIEW", parse));
     } catch (ActivityNotFoundException unused) {
-      h.e("Google Play Store was not found on this device. Calling web url now.", "logMessage");
+      Intrinsics.checkNotNullParameter("Google Play Store was not found on this device. Calling web url now.", "logMessage");
       Log.i("awesome_app_rating", "Google Play Store was not found on this device. Calling web url now.");
       StringBuilder sb2 = new StringBuilder();
       sb2.append("https://play.google.com/store/apps/details?id=");
       sb2.append(context.getPackageName());
       Uri parse2 = Uri.parse(sb2.toString());
       String message2 = "Open rating url (web): " + parse2 + '.';
-      h.e(message2, "logMessage");
+      Intrinsics.checkNotNullParameter(message2, "logMessage");
       Log.i("awesome_app_rating", message2);
       context.startActivity(new Intent("android.intent.action.VIEW", parse2));
     }

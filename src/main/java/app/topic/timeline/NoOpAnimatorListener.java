@@ -2,28 +2,28 @@ package app.topic.timeline;
 
 import android.animation.Animator;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener whose callbacks do nothing.
  */
 public final class NoOpAnimatorListener implements Animator.AnimatorListener {
     /**
-     * Every callback does nothing beyond passing its argument to h.f.
+     * Every callback does nothing beyond passing its argument to Intrinsics.checkNotNullParameter.
      */
     public void onAnimationCancel(Animator animator) {
-        h.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationEnd(Animator animator) {
-        h.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationRepeat(Animator animator) {
-        h.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationStart(Animator animator) {
-        h.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -2,7 +2,7 @@ package app.topic.timeline;
 
 import android.graphics.Rect;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the rect contents, so two events with equal bounds compare
@@ -15,7 +15,7 @@ public final class TimelineBarMeasuredEvent {
     public final Rect rect;
 
     public TimelineBarMeasuredEvent(Rect rect) {
-        h.e(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         this.rect = rect;
     }
 
@@ -23,7 +23,7 @@ public final class TimelineBarMeasuredEvent {
         if (this != other) {
             if (other instanceof TimelineBarMeasuredEvent) {
                 TimelineBarMeasuredEvent event = (TimelineBarMeasuredEvent)other;
-                if (h.a(this.rect, event.rect)) {
+                if (Intrinsics.areEqual(this.rect, event.rect)) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import k.t.z.b_2;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineBarView extends View {
     public int barTop;
@@ -24,7 +24,7 @@ public final class TimelineBarView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        h.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Rect bounds = this.rect;
         // The same Rect is refilled on every draw instead of being allocated per frame. The right
@@ -50,7 +50,7 @@ public final class TimelineBarView extends View {
     // Bit 4 of the mask selects the default style attribute; attributes are not passed on.
     public TimelineBarView(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Flags 0 leaves anti-aliasing and every other Paint flag off.
         this.paint = new Paint(0);

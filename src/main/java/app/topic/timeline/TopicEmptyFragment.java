@@ -25,7 +25,7 @@ import k.q.a0;
 import k.q.b0;
 import k.q.z;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import o.p.c.i_2;
 
 /**
@@ -133,30 +133,30 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     @Override
     public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragment = inflater.inflate(R.layout.fragment_topic_empty, container, false);
-        h.d(fragment, "inflater.inflate(R.layou…_empty, container, false)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "inflater.inflate(R.layou…_empty, container, false)");
         return fragment;
     }
 
     @Override
     public void g0(View view, Bundle savedInstanceState) {
-        h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         m.a.d proVersion = getBillingViewModel().state.proVersions;
         Objects.requireNonNull(proVersion);
         m.a.t.e.d.h source1 = new m.a.t.e.d.h<>(proVersion);
-        h.d(source1, "billingVm.state.proVersion.toObservable()");
+        Intrinsics.checkNotNullExpressionValue(source1, "billingVm.state.proVersion.toObservable()");
 
         m.a.d topicCount = getBillingViewModel().state.topicCount;
         Objects.requireNonNull(topicCount);
         m.a.t.e.d.h source2 = new m.a.t.e.d.h<>(topicCount);
-        h.d(source2, "billingVm.state.topicCount.toObservable()");
-        h.f(source1, "source1");
-        h.f(source2, "source2");
+        Intrinsics.checkNotNullExpressionValue(source2, "billingVm.state.topicCount.toObservable()");
+        Intrinsics.checkNotNullParameter(source1, "source1");
+        Intrinsics.checkNotNullParameter(source2, "source2");
         m.a.w.a pairCombiner = m.a.w.a.a;
         // Each event pairs the latest pro purchase list with the latest topic count, so the branch
         // below always sees both values together.
         m.a.l_2 combined = m.a.l_2.f(new m.a.t.b.a.a_2<>(pairCombiner), m.a.d.a_4, source1, source2);
-        h.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         m.a.q.c disposable = k.t.z.b_2.o(combined).k(new m.a.s.c() {
             @Override
             public void g(Object value) {
@@ -166,17 +166,17 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 // Offer the upgrade when there is no pro purchase and at least two topics exist.
                 if (proPurchases.isEmpty() && count.intValue() >= 2) {
                     LinearLayout upgradeView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.upgradeView);
-                    h.d(upgradeView, "upgradeView");
+                    Intrinsics.checkNotNullExpressionValue(upgradeView, "upgradeView");
                     upgradeView.setVisibility(View.VISIBLE);
                     LinearLayout emptyView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.emptyView);
-                    h.d(emptyView, "emptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.GONE);
                 } else {
                     LinearLayout upgradeView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.upgradeView);
-                    h.d(upgradeView, "upgradeView");
+                    Intrinsics.checkNotNullExpressionValue(upgradeView, "upgradeView");
                     upgradeView.setVisibility(View.GONE);
                     LinearLayout emptyView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.emptyView);
-                    h.d(emptyView, "emptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -185,12 +185,12 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 m.a.t.b.a.b_5,
                 m.a.t.b.a.c
         );
-        h.d(disposable, "Observables.combineLates…BLE\n          }\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "Observables.combineLates…BLE\n          }\n        }");
         // Adding the subscription to compositeDisposable ties it to the base class's Q. Without
         // that, emissions after the view is gone would reach findCachedViewById with no root.
         m.a.q.b_2 disposables = this.compositeDisposable;
-        h.f(disposable, "$this$addTo");
-        h.f(disposables, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
         disposables.c(disposable);
         // Both ids must exist in fragment_topic_empty; a null lookup throws a NullPointerException
         // at setOnClickListener.
@@ -220,7 +220,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         @Override
         public z.b_2 a() {
             ComponentActivity activity = this.fragment.n0();
-            h.d(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             return (z.b_2) activity.getDefaultViewModelProviderFactory();
         }
@@ -266,13 +266,13 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
             switch (this.kind) {
                 case 0:
                     activity = ((m_2) this.owner).n0();
-                    h.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     store = new a0(activity.getViewModelStore());
-                    h.d(store, "requireActivity().viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                     return store;
                 case 1:
                     store = ((b0) ((o.p.b.a) this.owner).a()).i();
-                    h.d(store, "ownerProducer().viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                     return store;
                 default:
                     throw null;

@@ -14,6 +14,7 @@ import o.p.c.l_2;
 import o.p.c.s_2;
 import o.p.c.t_2;
 import o.t.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single holder of app preferences as delegated properties. Each delegate is bound to the property
@@ -76,7 +77,7 @@ public final class RemoclePref extends e {
         AbstractPref viewModePref = new EnumValuePref<>(s_2.a(TimelineViewMode.class), flat, null, false);
         viewModePref.provideDelegate(INSTANCE, delegatedProperties[4]);
         timelineViewModeDelegate = viewModePref;
-        o.p.c.h.e("#ffd600", "default");
+        Intrinsics.checkNotNullParameter("#ffd600", "default");
         // The bar color is stored as a string with default "#ffd600".
         AbstractPref<String> barColorPref = new StringPref("#ffd600", null, false);
         barColorPref.provideDelegate(INSTANCE, delegatedProperties[5]);

@@ -40,7 +40,7 @@ import m.a.t.e.d.q_2;
 
 import o.e;
 import o.n.f;
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,16 +92,16 @@ public final class BillingViewModel extends BaseViewModel {
 
         public ActivitySubjectHolder() {
             m.a.y.a<Activity> activitySubject = new m.a.y.a<>();
-            h.d(activitySubject, "PublishSubject.create<Activity>()");
+            Intrinsics.checkNotNullExpressionValue(activitySubject, "PublishSubject.create<Activity>()");
             this.activitySubject = activitySubject;
         }
     }
 
     public BillingViewModel(m.a.q.b_2 disposeBag, Database database, BillingRepository repository) {
         super(disposeBag.e);
-        h.e(disposeBag, "disposeBag");
-        h.e(database, "db");
-        h.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(database, "db");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.database = database;
         this.repository = repository;
         // BillingState's constructor reads database and repository through the enclosing instance,
@@ -121,7 +121,7 @@ public final class BillingViewModel extends BaseViewModel {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         d billingClientImpl = new d(true, context, repository);
-        h.d(billingClientImpl, "BillingClient.newBuilder\u2026er(this)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(billingClientImpl, "BillingClient.newBuilder\u2026er(this)\n        .build()");
         // Stored on the repository before connecting, because the purchase path reads the client
         // back from there.
         repository.playStoreBillingClient = billingClientImpl;
@@ -131,15 +131,15 @@ public final class BillingViewModel extends BaseViewModel {
         m.a.d skuDetailsFlowable = state.skuDetails;
         Objects.requireNonNull(skuDetailsFlowable);
         final m.a.t.e.d.h skuDetailList = new m.a.t.e.d.h<>(skuDetailsFlowable);
-        h.d(skuDetailList, "state.inappSkuDetailList.toObservable()");
-        h.f(activitySubject1, "$this$withLatestFrom");
-        h.f(skuDetailList, "other");
+        Intrinsics.checkNotNullExpressionValue(skuDetailList, "state.inappSkuDetailList.toObservable()");
+        Intrinsics.checkNotNullParameter(activitySubject1, "$this$withLatestFrom");
+        Intrinsics.checkNotNullParameter(skuDetailList, "other");
         m.a.w.b_2 pairCombiner = m.a.w.b_2.a;
         // Per the withLatestFrom contract, each activity is paired with the most recent SKU detail
         // list. An activity emitted before that list has emitted anything is dropped, and no
         // purchase flow starts.
         m.a.l_2 action = new q_2<>(activitySubject1, pairCombiner, skuDetailList);
-        h.b(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
+        Intrinsics.checkNotNullExpressionValue(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
 
         // Each emitted activity launches the purchase flow for the "pro" SKU
         final m.a.q.c buyProVersion = action.k(new m.a.s.c() {
@@ -148,7 +148,7 @@ public final class BillingViewModel extends BaseViewModel {
                 e pair = (e) paramT;
                 Activity activity = (Activity) pair.e;
                 Iterable augmentedSkuDetails = (List) pair.f;
-                h.d(augmentedSkuDetails, "skuDetailList");
+                Intrinsics.checkNotNullExpressionValue(augmentedSkuDetails, "skuDetailList");
                 Iterator iterator = augmentedSkuDetails.iterator();
                 Object candidate;
                 // Takes the first entry whose SKU is exactly "pro". With no match or an empty
@@ -160,27 +160,27 @@ public final class BillingViewModel extends BaseViewModel {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!h.a(((AugmentedSkuDetail) candidate).getSku(), "pro"));
+                } while (!Intrinsics.areEqual(((AugmentedSkuDetail) candidate).getSku(), "pro"));
                 AugmentedSkuDetail augmentedSkuDetail = (AugmentedSkuDetail) candidate;
                 if (augmentedSkuDetail != null) {
                     BillingViewModel billingViewModel = BillingViewModel.this;
-                    h.d(activity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity");
                     Objects.requireNonNull(billingViewModel);
-                    h.e(activity, "activity");
-                    h.e(augmentedSkuDetail, "augmentedSkuDetail");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(augmentedSkuDetail, "augmentedSkuDetail");
                     BillingRepository billingRepository = billingViewModel.repository;
                     Objects.requireNonNull(billingRepository);
-                    h.e(activity, "activity");
-                    h.e(augmentedSkuDetail, "augmentedSkuDetail");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(augmentedSkuDetail, "augmentedSkuDetail");
                     String originalJson = augmentedSkuDetail.getOriginalJson();
-                    h.c(originalJson);
+                    Intrinsics.checkNotNull(originalJson);
                     SkuDetails skuDetails = new SkuDetails(originalJson);
                     ArrayList<SkuDetails> skuDetailsList = new ArrayList<SkuDetails>();
                     skuDetailsList.add(skuDetails);
                     b.b.a.a.c billingClient = billingRepository.playStoreBillingClient;
                     // An unset client throws out of the handler instead of being skipped.
                     if (billingClient == null) {
-                        h.j("playStoreBillingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                         throw null;
                     }
                     if (skuDetailsList.isEmpty())
@@ -423,9 +423,9 @@ public final class BillingViewModel extends BaseViewModel {
                 }
             }
         }, m.a.t.b.a.d, m.a.t.b.a.b_5, m.a.t.b.a.c);
-        h.d(buyProVersion, "action.buyProVersion\n   …il)\n          }\n        }");
-        h.f(buyProVersion, "$this$addTo");
-        h.f(disposeBag, "compositeDisposable");
+        Intrinsics.checkNotNullExpressionValue(buyProVersion, "action.buyProVersion\n   …il)\n          }\n        }");
+        Intrinsics.checkNotNullParameter(buyProVersion, "$this$addTo");
+        Intrinsics.checkNotNullParameter(disposeBag, "compositeDisposable");
 
         // The purchase subscription lives until disposeBag is cleared.
         disposeBag.c(buyProVersion);
@@ -440,7 +440,7 @@ public final class BillingViewModel extends BaseViewModel {
         BillingRepository billingRepository = repository;
         b.b.a.a.c billingClient = billingRepository.playStoreBillingClient;
         if (billingClient == null) {
-            h.j("playStoreBillingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
         }
 

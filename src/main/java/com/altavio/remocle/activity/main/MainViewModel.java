@@ -19,7 +19,7 @@ import k.v.g;
 import androidx.room.RoomSQLiteQuery;
 import k.v.k_2;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends BaseViewModel {
     public final Database database;
@@ -27,8 +27,8 @@ public final class MainViewModel extends BaseViewModel {
 
     public MainViewModel(Database db, io.reactivex.disposables.CompositeDisposable disposeBag) {
         super(disposeBag);
-        h.e(db, "db");
-        h.e(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
         database = db;
         topicsSource = new TopicsLiveData();
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import o.p.c.i_2;
 import o.p.c.s_2;
 
@@ -71,7 +71,7 @@ public final class SettingFragment extends SettingFragmentBase {
 
     @Override
     public void g0(View view, Bundle bundle) {
-        h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Set back button behaviour
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public final class SettingFragment extends SettingFragmentBase {
         });
         // Set adapter to items list view
         RecyclerView listView = (RecyclerView) findCachedViewById(com.altavio.remocle.R.id.listView);
-        h.d(listView, "listView");
+        Intrinsics.checkNotNullExpressionValue(listView, "listView");
         listView.setAdapter((SettingAdapter) itemsAdapter.getValue());
     }
 
@@ -100,21 +100,21 @@ public final class SettingFragment extends SettingFragmentBase {
                 SettingItem[] items = new SettingItem[4];
                 SettingItemType colorType = SettingItemType.BAR_COLOR_SELECTOR;
                 String barColorTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.defaultBarColor);
-                h.d(barColorTitle, "resources.getString(R.string.defaultBarColor)");
+                Intrinsics.checkNotNullExpressionValue(barColorTitle, "resources.getString(R.string.defaultBarColor)");
                 items[0] = new SettingItem(colorType, barColorTitle, null);
                 SettingItemType actionType = SettingItemType.TITLE_AND_ACTION;
                 String rateTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.rateApp);
-                h.d(rateTitle, "resources.getString(R.string.rateApp)");
+                Intrinsics.checkNotNullExpressionValue(rateTitle, "resources.getString(R.string.rateApp)");
                 // The first argument selects the action. Here 0, 1 and 2 pair with rate, privacy
                 // and license, so keep them matched to the titles.
                 unnamed.SettingsLinkAction rateAction = new unnamed.SettingsLinkAction(0, SettingFragment.this);
                 items[1] = new SettingItem(actionType, rateTitle, rateAction);
                 String privacyTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.privacyStatement);
-                h.d(privacyTitle, "resources.getString(R.string.privacyStatement)");
+                Intrinsics.checkNotNullExpressionValue(privacyTitle, "resources.getString(R.string.privacyStatement)");
                 unnamed.SettingsLinkAction privacyAction = new unnamed.SettingsLinkAction(1, SettingFragment.this);
                 items[2] = new SettingItem(actionType, privacyTitle, privacyAction);
                 String licenseTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.openSourceLicense);
-                h.d(licenseTitle, "resources.getString(R.string.openSourceLicense)");
+                Intrinsics.checkNotNullExpressionValue(licenseTitle, "resources.getString(R.string.openSourceLicense)");
                 unnamed.SettingsLinkAction licenseAction = new unnamed.SettingsLinkAction(2, SettingFragment.this);
                 items[3] = new SettingItem(actionType, licenseTitle, licenseAction);
                 List list = o.l.e.i(items);
@@ -130,10 +130,10 @@ public final class SettingFragment extends SettingFragmentBase {
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        h.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to group.
         View view = inflater.inflate(com.altavio.remocle.R.layout.fragment_setting, group, false);
-        h.d(view, "inflater.inflate(R.layou\u2026etting, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026etting, container, false)");
         return view;
     }
 

@@ -2,7 +2,7 @@ package com.altavio.remocle.activity.setting;
 
 import app.base.BaseViewModel;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state of its own, only the dispose bag handed to the base.
@@ -10,6 +10,6 @@ import o.p.c.h;
 public final class SettingViewModel extends BaseViewModel {
     public SettingViewModel(io.reactivex.disposables.CompositeDisposable disposeBag) {
         super(disposeBag);
-        h.e(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
     }
 }

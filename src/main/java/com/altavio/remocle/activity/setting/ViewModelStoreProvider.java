@@ -4,7 +4,7 @@ import k.q.a0;
 import k.q.b0;
 
 import o.p.b.a;
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import o.p.c.i_2;
 
 public final class ViewModelStoreProvider extends i_2 implements a<a0> {
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends i_2 implements a<a0> {
         // ownerProvider is asked for the owner on every call. Anything returned that is not a b0
         // makes the cast throw ClassCastException.
         a0 store = ((b0) ownerProvider.a()).i();
-        h.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

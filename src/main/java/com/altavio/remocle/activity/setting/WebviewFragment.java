@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
 
-import o.p.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import o.p.c.s_2;
 
 /**
@@ -68,7 +68,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
 
     @Override
     public void g0(View view, Bundle bundle) {
-        h.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Set back button behaviour
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
             }
         });
         WebView webview = (WebView) findCachedViewById(com.altavio.remocle.R.id.webview);
-        h.d(webview, "webview");
+        Intrinsics.checkNotNullExpressionValue(webview, "webview");
         // Set default webviewClient
         webview.setWebViewClient(new WebViewClient());
         // Load url
@@ -88,10 +88,10 @@ public final class WebviewFragment extends WebviewFragmentBase {
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        h.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to group.
         View view = inflater.inflate(com.altavio.remocle.R.layout.fragment_webview, group, false);
-        h.d(view, "inflater.inflate(R.layou\u2026ebview, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026ebview, container, false)");
         return view;
     }
 
