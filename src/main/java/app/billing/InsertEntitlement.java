@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that stores one entitlement. It has no suspension points, so f() runs to completion
@@ -34,7 +34,7 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create() builds a new instance with the same repository and entitlement, bound to
         // the given continuation.
         return (Continuation<Unit>) (Continuation) new InsertEntitlement(this.repository, this.entitlement, continuation);

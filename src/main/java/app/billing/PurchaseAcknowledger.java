@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Timber;
 
@@ -38,7 +38,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         // Every non-zero value takes the logging branch, so nothing is retried or acknowledged
         // from here.

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that stores one SkuDetails entry. It has no suspension points, so f() runs to
@@ -36,7 +36,7 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create() builds a new instance sharing the same details and listener, bound to the
         // given continuation.
         return (Continuation<Unit>) (Continuation) new SkuDetailsInsert(this.details, continuation, this.listener);
@@ -52,7 +52,7 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
     public final Object f(Object obj) {
         ResultKt.throwOnFailure(obj);
         SkuDetailDao dao = this.listener.repository.database.augmentedSkuDetailDao();
-        Intrinsics.d(this.details, "it");
+        Intrinsics.checkNotNullExpressionValue(this.details, "it");
         SkuDetailDaoImpl daoImpl = (SkuDetailDaoImpl) dao;
         // Store the sku details inside a database transaction
         daoImpl.database.beginTransaction();

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import o.l.EmptyList;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Timber;
 
@@ -35,7 +35,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
-        Intrinsics.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         int i = billingResult.a;
         if (i != 0) {
@@ -47,11 +47,11 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 tree.b(message, args);
             }
         } else {
-            // A null list is treated as empty, so the Intrinsics.c check below is reached only
+            // A null list is treated as empty, so the Intrinsics.checkNotNull check below is reached only
             // with a non-null list.
             if (!(list != null ? list : EmptyList.e_2).isEmpty()) {
-                Intrinsics.c(list);
-                Intrinsics.d(list, "skuDetailsList!!");
+                Intrinsics.checkNotNull(list);
+                Intrinsics.checkNotNullExpressionValue(list, "skuDetailsList!!");
                 // Starts one SkuDetailsInsert per entry, each on its own new job.
                 for (SkuDetails skuDetails : list) {
                     CompletableJob job = JobKt.Job(null);

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import k.u.b.n_2;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSwipeCallback extends n_2.d {
     public final SwipeContract contract;
 
     public ItemSwipeCallback(SwipeContract contract) {
-        Intrinsics.e(contract, "contract");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         this.contract = contract;
     }
 
@@ -24,9 +24,9 @@ public final class ItemSwipeCallback extends n_2.d {
 
     @Override
     public void h(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.e(c, "c");
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (actionState == 1) {
             // The fade is linear in horizontal distance. With a width of 1000 and dX of -250,
             // alpha is 0.75. At a full-width drag it reaches 0.
@@ -38,17 +38,17 @@ public final class ItemSwipeCallback extends n_2.d {
 
     @Override
     public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Precomputed movement flags: drag up and down, swipe left and right
         return 199695;
     }
 
     @Override
     public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Both positions come from e() on the holders. Returning true accepts every move.
         this.contract.onMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
@@ -56,7 +56,7 @@ public final class ItemSwipeCallback extends n_2.d {
 
     @Override
     public void j(RecyclerView.ViewHolder viewHolder, int index) {
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The contract gets the position only, not the holder.
         this.contract.onSwiped(viewHolder.getAdapterPosition());
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LocaleNames extends Lambda<Map<Locale, String>> implements Function0<Map<Locale, String>> {
@@ -29,7 +29,7 @@ public final class LocaleNames extends Lambda<Map<Locale, String>> implements Fu
             // Each list must hold at least four entries: language, region, script, variant.
             // Locale.Builder throws on malformed values.
             Locale locale = new Locale.Builder().setLanguage(localeParts.get(0)).setRegion(localeParts.get(1)).setScript(localeParts.get(2)).setVariant(localeParts.get(3)).build();
-            Intrinsics.d(locale, "locale");
+            Intrinsics.checkNotNullExpressionValue(locale, "locale");
             linkedHashMap.put(locale, pattern);
         }
         return linkedHashMap;

@@ -8,13 +8,13 @@ import b.f.a.b_2;
 
 import m.a.n_2;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends b.e.a.a {
     public final T adapter;
 
     public RecyclerAdapterObservable(T adapter) {
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -25,17 +25,17 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
 
     @Override
     public void o(n_2 observer) {
-        Intrinsics.e(observer, "observer");
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Subscribing is only allowed on the main thread; otherwise the observer gets an error
         boolean onMainThread = true;
-        if (!Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // The observer receives a disposable before the error, the same order as on the
             // main-thread path.
             observer.d(b_2.d());
             StringBuilder message = new StringBuilder("Expected to be called on the main thread but was ");
             Thread currentThread = Thread.currentThread();
-            Intrinsics.b(currentThread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
             observer.c(new IllegalStateException(message.append(currentThread.getName()).toString()));
             onMainThread = false;
         }
@@ -61,8 +61,8 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
         }
 
         public AdapterObserverDisposable(T recyclerAdapter, n_2<? super T> observer) {
-            Intrinsics.e(recyclerAdapter, "recyclerAdapter");
-            Intrinsics.e(observer, "observer");
+            Intrinsics.checkNotNullParameter(recyclerAdapter, "recyclerAdapter");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.recyclerAdapter = recyclerAdapter;
             this.dataObserver = new RecyclerView.AdapterDataObserver() {
 

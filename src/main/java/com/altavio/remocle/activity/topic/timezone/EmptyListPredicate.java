@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a city list to true when it has no elements; this feeds tableIsEmpty.
@@ -15,7 +15,7 @@ public final class EmptyListPredicate implements Function {
     @Override
     public Object apply(Object value) {
         List it = (List) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.size() == 0;
     }
 }

@@ -2,7 +2,7 @@ package com.altavio.remocle.activity.topic.timezone;
 
 import io.reactivex.functions.Function;
 
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each CharSequence from the search field into a String for the keyword relay.
@@ -13,7 +13,7 @@ public final class TextToStringMapper implements Function {
     @Override
     public Object apply(Object value) {
         CharSequence it = (CharSequence) value;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toString();
     }
 }

@@ -43,7 +43,7 @@ import io.reactivex.internal.functions.Functions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -70,21 +70,21 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
         final View view = inflater.inflate(R.layout.fragment_time_zone_select, container, false);
-        Intrinsics.d(view, "inflater.inflate(R.layou\u2026select, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026select, container, false)");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         final TimeZoneSelectViewModel viewModel = this.getViewModel();
         final RecommendationMode recommendationMode = ((TimeZoneSelectFragmentArgs) this.navArgs.getValue()).recommendationMode;
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(recommendationMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(recommendationMode, "<set-?>");
         viewModel.mode = recommendationMode;
 
         // Views are looked up through the id cache, which onDestroyView clears so a recreated view
@@ -98,7 +98,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         });
 
         final RecyclerView timeZoneListView = (RecyclerView) this.findCachedView(R.id.timeZoneListView);
-        Intrinsics.d(timeZoneListView, "timeZoneListView");
+        Intrinsics.checkNotNullExpressionValue(timeZoneListView, "timeZoneListView");
         // The adapter is created once per fragment instance and reused when the view is recreated.
         timeZoneListView.setAdapter((RecyclerView.Adapter) this.getCityAdapter());
 
@@ -132,7 +132,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Throws if the list view is no longer present.
         Objects.requireNonNull((RecyclerView) this.findCachedView(R.id.timeZoneListView));
         final RecyclerView.ViewHolder viewHolder = ((RecyclerView) this.findCachedView(R.id.timeZoneListView)).getChildViewHolder(view);
@@ -146,7 +146,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final City city = (City) this.getCityAdapter().cities.get(position);
         final CityCountryTimeZone cityCountryTimeZone = new CityCountryTimeZone(city.getName(), city.getCountryName(), city.getTimeZoneName());
         final NavController navController = getNavController();
-        Intrinsics.d(navController, "navController");
+        Intrinsics.checkNotNullExpressionValue(navController, "navController");
         NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         // With no earlier destination the selection is not stored anywhere.
         if (entry != null) {
@@ -197,7 +197,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         super.onResume();
 
         final EditText searchKeywordEditView = (EditText) this.findCachedView(R.id.searchKeywordEditView);
-        Intrinsics.d(searchKeywordEditView, "searchKeywordEditView");
+        Intrinsics.checkNotNullExpressionValue(searchKeywordEditView, "searchKeywordEditView");
         // A new text-change subscription is added to disposeBag on every resume; it feeds the
         // keyword relay, which the view model debounces.
         final TextViewTextChangesObservable textChanges = new TextViewTextChangesObservable(searchKeywordEditView);

@@ -40,7 +40,7 @@ import io.reactivex.internal.operators.observable.ObservableSwitchMap;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.EmptyList;
-import o.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the search keyword into city lists read from the preset database. An empty keyword shows
@@ -63,24 +63,24 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
 
         public ViewModelState() {
             BehaviorRelay relay = BehaviorRelay.createDefault(Boolean.FALSE);
-            Intrinsics.d(relay, "BehaviorRelay.createDefault(false)");
+            Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.createDefault(false)");
             this.inLoading = relay;
             relay = BehaviorRelay.createDefault("");
-            Intrinsics.d(relay, "BehaviorRelay.createDefault(\"\")");
+            Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.createDefault(\"\")");
             this.keyword = relay;
             relay = BehaviorRelay.createDefault(EmptyList.INSTANCE);
-            Intrinsics.d(relay, "BehaviorRelay.createDefault<List<City>>(listOf())");
+            Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.createDefault<List<City>>(listOf())");
             this.searchResult = relay;
             relay = BehaviorRelay.createDefault(Boolean.TRUE);
-            Intrinsics.d(relay, "BehaviorRelay.createDefault(true)");
+            Intrinsics.checkNotNullExpressionValue(relay, "BehaviorRelay.createDefault(true)");
             this.tableIsEmpty = relay;
         }
     }
 
     public TimeZoneSelectViewModel(final PresetDatabase db, CompositeDisposable disposeBag) {
         super(disposeBag);
-        Intrinsics.e(db, "db");
-        Intrinsics.e(disposeBag, "disposeBag");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
 
         this.database = db;
         this.mode = RecommendationMode.CURRENT_TIME_ZONE;
@@ -102,16 +102,16 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
             @Override
             public Object apply(Object value) {
                 String keyword = (String) value;
-                Intrinsics.e(keyword, "keyword");
+                Intrinsics.checkNotNullParameter(keyword, "keyword");
                 // This runs on the IO thread; the flag is cleared when a list arrives.
                 state.inLoading.accept(Boolean.TRUE);
                 Observable result;
                 // The initial "" also takes this branch, so suggestions appear without typing.
                 if (keyword.length() == 0) {
                     final ZoneId zoneId = ZoneId.systemDefault();
-                    Intrinsics.d(zoneId, "ZoneId.systemDefault()");
+                    Intrinsics.checkNotNullExpressionValue(zoneId, "ZoneId.systemDefault()");
                     final String zoneName = zoneId.getId();
-                    Intrinsics.d(zoneName, "ZoneId.systemDefault().id");
+                    Intrinsics.checkNotNullExpressionValue(zoneName, "ZoneId.systemDefault().id");
                     final CityDaoImpl client = ((CityDaoImpl) cityDao);
                     Objects.requireNonNull(client);
                     // Picks the most populous city whose timeZoneName equals the device zone id,
@@ -131,14 +131,14 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     final RoomSQLiteQuery popularQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM city WHERE geoNamesId\n        IN (\n        1835848,\n        1850147,\n        1816670,\n        1609350,\n        2643743,\n        3117735,\n        2988507,\n        1821274,\n        292223,\n        5128581,\n        1735161,\n        1819729,\n        3169070,\n        1668341,\n        3067696,\n        5368361,\n        2759794,\n        1880252,\n        1275339,\n        2761369,\n        2950159,\n        360630,\n        264371,\n        524901,\n        2147714,\n        2800866,\n        6173331,\n        3435910,\n        2735943,\n        3451190,\n        1566083,\n        1701668,\n        112931,\n        745044,\n        3143244,\n        2673730,\n        658225,\n        3530597,\n        3871336\n        )\n        ", 0);
                     final Flowable popularFlowable = RxRoom.createFlowable(client2.__db, false, new String[]{"city"}, new FindPopularCitiesCallable(client2, popularQuery));
                     final ObservableFromPublisher popularCities = new ObservableFromPublisher<>(popularFlowable);
-                    Intrinsics.f(currentCity, "source1");
-                    Intrinsics.f(popularCities, "source2");
+                    Intrinsics.checkNotNullParameter(currentCity, "source1");
+                    Intrinsics.checkNotNullParameter(popularCities, "source2");
                     final m.a.w.a pairing = m.a.w.a.a;
 
                     // combineLatest emits only once both sources have emitted, then again on every
                     // change of either.
                     final Observable combined = Observable.combineLatest(currentCity, popularCities, pairing);
-                    Intrinsics.b(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
+                    Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                     result = combined.map(ListPairMerger.INSTANCE);
                 } else {
                     final CityDaoImpl client = ((CityDaoImpl) cityDao);
@@ -174,7 +174,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
             searchResults = new ObservableSwitchMap<>(source, searchFunction, bufferSize, false);
         }
 
-        Intrinsics.d(searchResults, "state.keyword\n        .d\u2026e()\n          }\n        }");
+        Intrinsics.checkNotNullExpressionValue(searchResults, "state.keyword\n        .d\u2026e()\n          }\n        }");
         // Results reach the relays on the main thread, so their subscribers in the fragment run
         // there.
         final Observable mainThreadResults = CursorUtil.observeOnMainThread(searchResults);
@@ -188,12 +188,12 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
             }
         };
         Disposable disposable = mainThreadResults.subscribe(resultConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        Intrinsics.d(disposable, "state.keyword\n        .d\u2026sult.accept(it)\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "state.keyword\n        .d\u2026sult.accept(it)\n        }");
         CursorUtil.addTo(disposable, disposeBag);
 
         // tableIsEmpty follows the latest result: true initially and whenever no city matches.
         disposable = this.state.searchResult.map(EmptyListPredicate.INSTANCE).subscribe(this.state.tableIsEmpty);
-        Intrinsics.d(disposable, "state.searchResult\n     \u2026cribe(state.tableIsEmpty)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "state.searchResult\n     \u2026cribe(state.tableIsEmpty)");
         CursorUtil.addTo(disposable, disposeBag);
     }
 }
