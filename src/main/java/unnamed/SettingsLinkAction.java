@@ -8,7 +8,7 @@ import app.rating.store.StoreLauncher;
 import app.setting.ActionSettingFragmentToWebviewFragment;
 import com.altavio.remocle.activity.setting.SettingFragment;
 
-import o.k_2;
+import kotlin.Unit;
 import o.p.c.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class SettingsLinkAction extends i_2 implements o.p.b.a {
             // returned.
             throw null;
         }
-        // Every handled kind returns the same k_2.a.
-        return k_2.a;
+        // Every handled kind returns the same Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

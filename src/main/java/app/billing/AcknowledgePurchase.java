@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-import o.Unit;
+import kotlin.Unit;
 import o.n.j.a.SuspendLambda;
 import o.p.b.Function2;
 
@@ -36,7 +36,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AcknowledgePurchase) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+        return ((AcknowledgePurchase) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             repository.database.augmentedSkuDetailDao().updatePurchased("pro", true);
         }
         ((CachedPurchaseDaoImpl) repository.database.purchaseDao()).delete(purchase);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

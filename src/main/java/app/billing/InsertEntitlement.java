@@ -8,7 +8,7 @@ import com.altavio.remocle.billing.db.model.Entitlement;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that stores one entitlement. It has no suspension points, so f() runs to completion
- * and returns Unit.a directly.
+ * and returns Unit.INSTANCE directly.
  */
 @DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$insert$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class InsertEntitlement extends SuspendLambda implements Function2<CoroutineScope,
@@ -42,8 +42,8 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The scope argument is ignored; f() receives Unit.a.
-        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+        // The scope argument is ignored; f() receives Unit.INSTANCE.
+        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
             // skipped.
             daoImpl.database.endTransaction();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import o.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import o.n.j.a.DebugMetadata;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that stores one SkuDetails entry. It has no suspension points, so f() runs to
- * completion and returns Unit.a directly.
+ * completion and returns Unit.INSTANCE directly.
  */
 @DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$querySkuDetailsAsync$1$1$1",
         f = "BillingRepository.kt",
@@ -44,8 +44,8 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The scope argument is ignored; f() receives Unit.a.
-        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).f(Unit.a);
+        // The scope argument is ignored; f() receives Unit.INSTANCE.
+        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
             // skipped.
             daoImpl.database.endTransaction();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.setting;
 
 import o.p.b.a;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type and title must be non-null. A null action is allowed, and clicking such an item then does
@@ -12,9 +13,9 @@ public final class SettingItem {
 
 	public final String title;
 
-	public final a<o.k_2> action;
+	public final a<Unit> action;
 
-	public SettingItem(SettingItemType type, String title, a<o.k_2> action) {
+	public SettingItem(SettingItemType type, String title, a<Unit> action) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(title, "title");
 		this.type = type;
@@ -44,7 +45,7 @@ public final class SettingItem {
 		int result = (type != null ? type.hashCode() : 0) * 31;
 		String title = this.title;
 		int combined = (result + (title != null ? title.hashCode() : 0)) * 31;
-		a<o.k_2> action = this.action;
+		a<Unit> action = this.action;
 		result = combined + (action != null ? action.hashCode() : 0);
 		return result;
 	}

@@ -3,6 +3,7 @@ package app.setting;
 import android.view.View;
 
 import o.p.b.a;
+import kotlin.Unit;
 
 /**
  * Runs the item's action on click. If the action is null, the click does nothing.
@@ -16,7 +17,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		a<o.k_2> action = this.item.action;
+		a<Unit> action = this.item.action;
 		if (action != null) {
 			action.a();
 		}

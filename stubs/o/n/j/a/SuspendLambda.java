@@ -14,7 +14,7 @@ public abstract class SuspendLambda implements Continuation<Object> {
     }
 
     /** A new instance of this body bound to the given completion. */
-    public abstract Continuation<o.Unit> create(Object value, Continuation<?> completion);
+    public abstract Continuation<kotlin.Unit> create(Object value, Continuation<?> completion);
 
     /** invokeSuspend: runs the body. */
     public abstract Object f(Object result);
