@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * True when the entered title or timeline list differs from the topic's. A missing topic, title or
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopicChangedMapper<T, R> implements m.a.s.f {
     @Override
     public final Object apply(Object object) {
-        o.e pair = (o.e) object;
+        Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         String sTitle = null;
-        String a = (String) pair.e;
-        List b = (List) pair.f;
+        String a = (String) pair.getFirst();
+        List b = (List) pair.getSecond();
         Topic titleTopic = topic;
         if (titleTopic != null) {
             sTitle = titleTopic.getTitle();

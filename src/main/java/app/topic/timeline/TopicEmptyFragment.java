@@ -27,6 +27,7 @@ import k.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.p.c.i_2;
+import kotlin.Pair;
 
 /**
  * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
@@ -160,9 +161,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         m.a.q.c disposable = k.t.z.b_2.o(combined).k(new m.a.s.c() {
             @Override
             public void g(Object value) {
-                o.e pair = (o.e) value;
-                List proPurchases = (List) pair.e;
-                Integer count = (Integer) pair.f;
+                Pair pair = (Pair) value;
+                List proPurchases = (List) pair.getFirst();
+                Integer count = (Integer) pair.getSecond();
                 // Offer the upgrade when there is no pro purchase and at least two topics exist.
                 if (proPurchases.isEmpty() && count.intValue() >= 2) {
                     LinearLayout upgradeView = (LinearLayout) TopicEmptyFragment.this.findCachedViewById(R.id.upgradeView);

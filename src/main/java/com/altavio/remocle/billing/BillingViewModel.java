@@ -38,7 +38,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import m.a.t.e.d.q_2;
 
-import o.e;
+import kotlin.Pair;
 import o.n.f;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,9 +145,9 @@ public final class BillingViewModel extends BaseViewModel {
         final m.a.q.c buyProVersion = action.k(new m.a.s.c() {
             @Override
             public void g(Object paramT) {
-                e pair = (e) paramT;
-                Activity activity = (Activity) pair.e;
-                Iterable augmentedSkuDetails = (List) pair.f;
+                Pair pair = (Pair) paramT;
+                Activity activity = (Activity) pair.getFirst();
+                Iterable augmentedSkuDetails = (List) pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(augmentedSkuDetails, "skuDetailList");
                 Iterator iterator = augmentedSkuDetails.iterator();
                 Object candidate;

@@ -3,9 +3,10 @@ package b.a.a.a.a.timezoneselect;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
- * Unpacks a pair of lists from e and f and passes both, in that order, to o.l.e.l. One stateless
+ * Unpacks a pair of lists from first and second and passes both, in that order, to o.l.e.l. One stateless
  * INSTANCE is shared.
  */
 public final class ListPairMerger<T, R> implements m.a.s.f {
@@ -16,10 +17,10 @@ public final class ListPairMerger<T, R> implements m.a.s.f {
 
     @Override
     public final Object apply(Object object) {
-        o.e pair = (o.e) object;
+        Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        List a = (List) pair.e;
-        List b = (List) pair.f;
+        List a = (List) pair.getFirst();
+        List b = (List) pair.getSecond();
         return o.l.e.l(a, b);
     }
 
