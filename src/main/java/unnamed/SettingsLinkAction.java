@@ -9,11 +9,12 @@ import app.setting.ActionSettingFragmentToWebviewFragment;
 import com.altavio.remocle.activity.setting.SettingFragment;
 
 import kotlin.Unit;
-import o.p.c.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /** Setting actions: store page ({@code kind} 0), privacy page (1) or license page (2). */
-public final class SettingsLinkAction extends i_2 implements o.p.b.a {
+public final class SettingsLinkAction extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -26,8 +27,8 @@ public final class SettingsLinkAction extends i_2 implements o.p.b.a {
         this.owner = obj;
     }
 
-    @Override // o.p.b.a
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
             Context context = ((SettingFragment) this.owner).requireContext();

@@ -1,6 +1,6 @@
 package app.setting;
 
-import o.p.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ public final class SettingItem {
 
 	public final String title;
 
-	public final a<Unit> action;
+	public final Function0<Unit> action;
 
-	public SettingItem(SettingItemType type, String title, a<Unit> action) {
+	public SettingItem(SettingItemType type, String title, Function0<Unit> action) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(title, "title");
 		this.type = type;
@@ -45,7 +45,7 @@ public final class SettingItem {
 		int result = (type != null ? type.hashCode() : 0) * 31;
 		String title = this.title;
 		int combined = (result + (title != null ? title.hashCode() : 0)) * 31;
-		a<Unit> action = this.action;
+		Function0<Unit> action = this.action;
 		result = combined + (action != null ? action.hashCode() : 0);
 		return result;
 	}

@@ -2,7 +2,7 @@ package app.setting;
 
 import android.view.View;
 
-import o.p.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -17,9 +17,9 @@ public final class SettingItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		a<Unit> action = this.item.action;
+		Function0<Unit> action = this.item.action;
 		if (action != null) {
-			action.a();
+			action.invoke();
 		}
 	}
 }

@@ -26,8 +26,9 @@ import k.q.b0;
 import k.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.p.c.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
@@ -215,11 +216,11 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     /**
      * Reads the factory from the activity returned by n0(), not from the fragment.
      */
-    public static final class ActivityViewModelFactoryProvider extends i_2 implements o.p.b.a<z.b_2> {
+    public static final class ActivityViewModelFactoryProvider extends Lambda<z.b_2> implements Function0<z.b_2> {
         public final m_2 fragment;
 
         @Override
-        public z.b_2 a() {
+        public z.b_2 invoke() {
             ComponentActivity activity = this.fragment.n0();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -232,11 +233,11 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         }
     }
 
-    public static final class ParentFragmentProvider extends i_2 implements o.p.b.a<m_2> {
+    public static final class ParentFragmentProvider extends Lambda<m_2> implements Function0<m_2> {
         public final m_2 fragment;
 
         @Override
-        public m_2 a() {
+        public m_2 invoke() {
             return this.fragment;
         }
 
@@ -250,7 +251,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
      * kind 0 returns the store of the activity from n0(). kind 1 returns the store of the object
      * the producer yields, which must implement b0. Other kinds throw a NullPointerException.
      */
-    public static final class OwnerViewModelStoreProvider extends i_2 implements o.p.b.a<a0> {
+    public static final class OwnerViewModelStoreProvider extends Lambda<a0> implements Function0<a0> {
         public final int kind;
         public final Object owner;
 
@@ -261,7 +262,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         }
 
         @Override
-        public final a0 a() {
+        public final a0 invoke() {
             a0 store;
             ComponentActivity activity;
             switch (this.kind) {
@@ -272,7 +273,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                     Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                     return store;
                 case 1:
-                    store = ((b0) ((o.p.b.a) this.owner).a()).i();
+                    store = ((b0) ((Function0) this.owner).invoke()).i();
                     Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                     return store;
                 default:

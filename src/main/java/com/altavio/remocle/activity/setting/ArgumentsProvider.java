@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import k.m.b.m_2;
 
-import o.p.b.a;
-import o.p.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends i_2 implements a<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final m_2 fragment;
 
     @Override
-    public Bundle a() {
+    public Bundle invoke() {
         Bundle arguments = fragment.j_3;
         if (arguments == null) {
             throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments")

@@ -2,17 +2,17 @@ package com.altavio.remocle.activity.setting;
 
 import k.m.b.m_2;
 
-import o.p.b.a;
-import o.p.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself. SettingFragment uses it as the owner of its view model store.
  */
-public final class FragmentProvider extends i_2 implements a<m_2> {
+public final class FragmentProvider extends Lambda<m_2> implements Function0<m_2> {
     public final m_2 fragment;
 
     @Override
-    public m_2 a() {
+    public m_2 invoke() {
         return fragment;
     }
 

@@ -21,8 +21,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.p.c.i_2;
+import kotlin.jvm.internal.Lambda;
 import o.p.c.s_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings screen with a back button and a list of four entries.
@@ -92,9 +93,9 @@ public final class SettingFragment extends SettingFragmentBase {
         // The store comes from this fragment itself, through FragmentProvider and
         // ViewModelStoreProvider.
         viewModel = k.i.b.f.j(this, s_2.a(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
-        final class ItemsAdapterFactory extends i_2 implements o.p.b.a<SettingAdapter> {
+        final class ItemsAdapterFactory extends Lambda<SettingAdapter> implements Function0<SettingAdapter> {
             @Override
-            public SettingAdapter a() {
+            public SettingAdapter invoke() {
                 // The array size must match the four entries filled below. An unfilled slot would
                 // stay null.
                 SettingItem[] items = new SettingItem[4];

@@ -3,23 +3,23 @@ package com.altavio.remocle.activity.setting;
 import k.q.a0;
 import k.q.b0;
 
-import o.p.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.p.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends i_2 implements a<a0> {
-    public final a ownerProvider;
+public final class ViewModelStoreProvider extends Lambda<a0> implements Function0<a0> {
+    public final Function0 ownerProvider;
 
     @Override
-    public a0 a() {
+    public a0 invoke() {
         // ownerProvider is asked for the owner on every call. Anything returned that is not a b0
         // makes the cast throw ClassCastException.
-        a0 store = ((b0) ownerProvider.a()).i();
+        a0 store = ((b0) ownerProvider.invoke()).i();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(a ownerProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
