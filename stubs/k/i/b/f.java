@@ -19,20 +19,20 @@ public final class f {
     private f() {}
 
     /** createViewModelLazy (by viewModels()); the store producer may give a ViewModelStore or its shrunk holder k.q.a0. */
-    public static <VM extends ViewModel> o.c<VM> j(Fragment fragment, KClass<VM> viewModelClass,
+    public static <VM extends ViewModel> Lazy<VM> j(Fragment fragment, KClass<VM> viewModelClass,
             final Function0<?> storeProducer, final Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         final Lazy<VM> lazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, () -> {
             Object store = storeProducer.invoke();
             return store instanceof k.q.a0 ? ((k.q.a0) store).store : (ViewModelStore) store;
         }, factoryProducer);
-        return new o.c<VM>() {
+        return new Lazy<VM>() {
             @Override public VM getValue() { return lazy.getValue(); }
             @Override public boolean isInitialized() { return lazy.isInitialized(); }
         };
     }
 
     /** createViewModelLazy under its real name. */
-    public static <VM extends ViewModel> o.c<VM> createViewModelLazy(Fragment fragment, KClass<VM> viewModelClass,
+    public static <VM extends ViewModel> Lazy<VM> createViewModelLazy(Fragment fragment, KClass<VM> viewModelClass,
             Function0<?> storeProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         return j(fragment, viewModelClass, storeProducer, factoryProducer);
     }

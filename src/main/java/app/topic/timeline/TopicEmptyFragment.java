@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
@@ -45,8 +46,8 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         return (BillingViewModel) billingViewModel$delegate.getValue();
     }
 
-    public final o.c topicViewModel$delegate;
-    public final o.c billingViewModel$delegate;
+    public final Lazy topicViewModel$delegate;
+    public final Lazy billingViewModel$delegate;
 
     /**
      * kind picks the action: 0 navigates to topic editing with a null argument, 1 sends the
