@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import m.a.s.c;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Shows start time, end time or repeat days of a schedule, chosen by {@code kind}. */
@@ -66,7 +67,7 @@ public final class ScheduleTimeObserver<T> implements c {
                     button.setSelected(companion.isBitSet(i2, num3));
                     i2 = i3;
                 } else {
-                    o.l.e.n();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import o.l.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Timber;
@@ -49,7 +49,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
         } else {
             // A null list is treated as empty, so the Intrinsics.checkNotNull check below is reached only
             // with a non-null list.
-            if (!(list != null ? list : EmptyList.e_2).isEmpty()) {
+            if (!(list != null ? list : EmptyList.INSTANCE).isEmpty()) {
                 Intrinsics.checkNotNull(list);
                 Intrinsics.checkNotNullExpressionValue(list, "skuDetailsList!!");
                 // Starts one SkuDetailsInsert per entry, each on its own new job.

@@ -7,18 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends each emitted timeline to the end of the list, then calls a_4.b() on the adapter. The
- * list from o.l.e.r must be an ArrayList or the cast throws. Emitted timelines must be non-null.
+ * list from CollectionsKt.toMutableList must be an ArrayList or the cast throws. Emitted timelines must be non-null.
  */
 public final class TimelineAddObserver<T> implements m.a.s.c {
     @Override
     public void g(Object object) {
         Timeline it = (Timeline) object;
         TopicEditTimelineAdapter adapter = fragment.getTimelineListAdapter();
-        List newTimelines = o.l.e.r(fragment.getTimelineListAdapter().timelines);
+        List newTimelines = CollectionsKt.toMutableList(fragment.getTimelineListAdapter().timelines);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ((ArrayList) newTimelines).add(it);
         Objects.requireNonNull(adapter);

@@ -19,6 +19,7 @@ import k.u.b.n_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Editable timeline list whose rows can be dragged by the handle, swiped away, or deleted through
- * the trash button. Every change assigns a new list from o.l.e.r to timelines rather than editing
+ * the trash button. Every change assigns a new list from CollectionsKt.toMutableList to timelines rather than editing
  * in place.
  */
 public final class TopicEditTimelineAdapter extends RecyclerView.Adapter implements ItemSwipeCallback.SwipeContract {
@@ -73,7 +74,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
     public final void removeItem(int position) {
         List oldTimelines = this.timelines;
 
-        List newTimelines = o.l.e.r(oldTimelines);
+        List newTimelines = CollectionsKt.toMutableList(oldTimelines);
         newTimelines.remove(position);
 
         this.timelines = newTimelines;
@@ -88,7 +89,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
     public void onMoved(int fromPosition, int toPosition) {
         List oldTimelines = this.timelines;
 
-        List newTimelines = o.l.e.r(oldTimelines);
+        List newTimelines = CollectionsKt.toMutableList(oldTimelines);
         Timeline obj = (Timeline) newTimelines.get(fromPosition);
         newTimelines.remove(fromPosition);
         newTimelines.add(toPosition, obj);

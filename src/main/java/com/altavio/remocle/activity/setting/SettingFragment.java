@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o.p.c.s_2;
@@ -118,7 +119,7 @@ public final class SettingFragment extends SettingFragmentBase {
                 Intrinsics.checkNotNullExpressionValue(licenseTitle, "resources.getString(R.string.openSourceLicense)");
                 unnamed.SettingsLinkAction licenseAction = new unnamed.SettingsLinkAction(2, SettingFragment.this);
                 items[3] = new SettingItem(actionType, licenseTitle, licenseAction);
-                List list = o.l.e.i(items);
+                List list = CollectionsKt.listOf(items);
                 return new SettingAdapter(list);
             }
 

@@ -2,11 +2,12 @@ package b.a.a.a.a.timezoneselect;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
- * Unpacks a pair of lists from first and second and passes both, in that order, to o.l.e.l. One stateless
+ * Unpacks a pair of lists from first and second and passes both, in that order, to CollectionsKt.plus. One stateless
  * INSTANCE is shared.
  */
 public final class ListPairMerger<T, R> implements m.a.s.f {
@@ -21,7 +22,7 @@ public final class ListPairMerger<T, R> implements m.a.s.f {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         List a = (List) pair.getFirst();
         List b = (List) pair.getSecond();
-        return o.l.e.l(a, b);
+        return CollectionsKt.plus(a, b);
     }
 
     public static final ListPairMerger INSTANCE;
