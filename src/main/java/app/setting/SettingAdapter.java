@@ -19,7 +19,9 @@ import java.util.List;
 
 import k.i.j.q_2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Every layout used here must contain titleTextView, because the title is set for every item type.
@@ -62,7 +64,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 				break;
 
 			default:
-				throw new o.d();
+				throw new NoWhenBranchMatchedException();
 		}
 
 		Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -99,7 +101,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 						String colorHex = ColorFormat.toHexString(color);
 						// Every button gets an explicit checked state, so a recycled view cannot
 						// keep an old selection.
-						radioButton.setChecked(o.v.e.d(RemoclePref.INSTANCE.getBarColor(), colorHex, true));
+						radioButton.setChecked(StringsKt.equals(RemoclePref.INSTANCE.getBarColor(), colorHex, true));
 					}
 				}
 				// Attached after the loop, so the setChecked calls above do not write the
