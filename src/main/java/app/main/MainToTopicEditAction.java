@@ -47,7 +47,7 @@ public final class MainToTopicEditAction implements o_2 {
 
     @Override
     public String toString() {
-        StringBuilder s = b.b.b.a.a.o("ActionMainFragmentToTopicEditFragment(topic=");
+        StringBuilder s = new StringBuilder("ActionMainFragmentToTopicEditFragment(topic=");
         s.append(this.topic);
         s.append(")");
         return s.toString();

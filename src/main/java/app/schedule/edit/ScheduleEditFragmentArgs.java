@@ -62,12 +62,12 @@ public final class ScheduleEditFragmentArgs implements e {
 
     @Override
     public String toString() {
-        StringBuilder sb = b.b.b.a.a.o("ScheduleEditFragmentArgs(topic=");
+        StringBuilder sb = new StringBuilder("ScheduleEditFragmentArgs(topic=");
         sb.append(this.topic);
         sb.append(", timelineIdx=");
         sb.append(this.timelineIdx);
         sb.append(", timeDiffText=");
-        return b.b.b.a.a.k(sb, this.timeDiffText, ")");
+        return sb.append(this.timeDiffText).append(")").toString();
     }
 
     @Override

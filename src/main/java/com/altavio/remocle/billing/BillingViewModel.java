@@ -259,14 +259,14 @@ public final class BillingViewModel extends BaseViewModel {
                                     String str6 = String.valueOf(str5);
                                     String skuText = String.valueOf(skuList.get(j));
                                     int length = str6.length();
-                                    str5 = b.b.b.a.a.w(skuText.length() + length, str6, skuText);
+                                    str5 = new StringBuilder(skuText.length() + length).append(str6).append(skuText).toString();
                                     // ", " goes after every item except the last. Two items give
                                     // one separator, and a single item gives none.
                                     if (j < skuList.size() - 1)
                                         str5 = String.valueOf(str5).concat(", ");
                                 }
-                                int messageLength = b.b.b.a.a.l(str5, 41);
-                                b.d.b.b.e.e.a.c("BillingClient", b.b.b.a.a.y(itemType1.length() + messageLength, "Constructing buy intent for ", str5, ", item type: ", itemType1));
+                                int messageLength = str5.length() + 41;
+                                b.d.b.b.e.e.a.c("BillingClient", new StringBuilder(itemType1.length() + messageLength).append("Constructing buy intent for ").append(str5).append(", item type: ").append(itemType1).toString());
                                 Callable callable;
                                 if (clientImpl.l)
                                 {
@@ -402,14 +402,14 @@ public final class BillingViewModel extends BaseViewModel {
                                 }
                                 catch (TimeoutException | CancellationException timeoutException)
                                 {
-                                    int messageCapacity = b.b.b.a.a.l(str5, 68);
+                                    int messageCapacity = str5.length() + 68;
                                     b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Time out while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
                                     billingResult = b.b.a.a.t_2.n;
                                     break failed;
                                 }
                                 catch (Exception exception)
                                 {
-                                    int messageCapacity = b.b.b.a.a.l(str5, 69);
+                                    int messageCapacity = str5.length() + 69;
                                     b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Exception while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
                                     break disconnected;
                                 }
