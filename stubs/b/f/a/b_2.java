@@ -1,9 +1,6 @@
 // Stand-in for the shrunk static holder b.f.a.b_2 (R8 merged Hilt, RxJava and app helpers): each member hands on to its real counterpart.
 package b.f.a;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
-
 public final class b_2 {
     private b_2() {}
 
@@ -11,9 +8,6 @@ public final class b_2 {
     public static void c(boolean expression, String message) {
         if (!expression) throw new IllegalStateException(message);
     }
-
-    /** Disposables.empty(). */
-    public static Disposable d() { return Disposables.empty(); }
 
     /** Hilt EntryPoints.get: the component itself, or the one its manager holds. */
     public static <T> T e(Object component, Class<T> entryPoint) {
@@ -34,7 +28,4 @@ public final class b_2 {
 
     /** ApplicationContextModule's provideContext. */
     public static android.content.Context i(l.a.a.c.d.a module) { return module.a; }
-
-    /** RxJava Exceptions.throwIfFatal. */
-    public static void k(Throwable error) { io.reactivex.exceptions.Exceptions.throwIfFatal(error); }
 }

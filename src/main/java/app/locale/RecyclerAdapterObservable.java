@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.b_2;
+import io.reactivex.disposables.Disposables;
 
 import m.a.n_2;
 
@@ -32,7 +32,7 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // The observer receives a disposable before the error, the same order as on the
             // main-thread path.
-            observer.d(b_2.d());
+            observer.d(Disposables.empty());
             StringBuilder message = new StringBuilder("Expected to be called on the main thread but was ");
             Thread currentThread = Thread.currentThread();
             Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");

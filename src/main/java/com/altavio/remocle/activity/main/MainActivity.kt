@@ -33,6 +33,7 @@ import com.altavio.remocle.commons.db.model.Topic
 import com.altavio.remocle.model.CityCountryTimeZone
 import com.altavio.remocle.model.Timeline
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
 import java.time.Instant
 import java.time.ZoneId
@@ -152,7 +153,7 @@ class MainActivity : MainActivityBase() {
 					// A NullPointerException passes through unchanged.
 					throw error
 				} catch (error: Throwable) {
-					b.f.a.b_2.k(error)
+					Exceptions.throwIfFatal(error)
 					RxJavaPlugins.onError(error)
 					// Any other failure is reported, then rethrown as a NullPointerException with
 					// the original as its cause. Callers see only that one type.
