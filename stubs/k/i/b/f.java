@@ -1,15 +1,11 @@
 // Stand-in for the shrunk static holder k.i.b.f (R8 merged androidx ktx helpers): each member hands on to its real counterpart.
 package k.i.b;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +32,4 @@ public final class f {
             Function0<?> storeProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         return j(fragment, viewModelClass, storeProducer, factoryProducer);
     }
-
-    /** Navigation.findNavController(View). */
-    public static NavController k(View view) { return Navigation.findNavController(view); }
 }

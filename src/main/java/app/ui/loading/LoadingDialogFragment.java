@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import k.b.c.AlertController;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -65,7 +66,7 @@ public class LoadingDialogFragment extends m_2 {
 
     {
         navController$delegate = LazyKt.lazy(() -> {
-            return k.i.b.f.k(LoadingDialogFragment.this.p0());
+            return Navigation.findNavController(LoadingDialogFragment.this.p0());
         });
         compositeDisposable = new m.a.q.b_2();
     }
