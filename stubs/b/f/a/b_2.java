@@ -11,7 +11,7 @@ public final class b_2 {
 
     /** Hilt EntryPoints.get: the component itself, or the one its manager holds. */
     public static <T> T e(Object component, Class<T> entryPoint) {
-        if (component instanceof l.a.b.b_2) component = ((l.a.b.b_2) component).d();
+        if (component instanceof dagger.hilt.internal.GeneratedComponentManager) component = ((dagger.hilt.internal.GeneratedComponentManager) component).generatedComponent();
         return entryPoint.cast(component);
     }
 

@@ -1,6 +1,9 @@
 package app.inject;
 
 import app.main.MainActivityInjector;
+
+import dagger.hilt.internal.GeneratedComponent;
+
 import l.a.a.c.b.a;
 
 /**
@@ -11,4 +14,4 @@ public abstract class ActivityComponentBase
   implements MainActivityInjector,
   a,
   l.a.a.c.c.e.a,
-  l.a.b.a {}
+  GeneratedComponent {}

@@ -4,24 +4,26 @@ import android.app.Application;
 
 import com.altavio.remocle.RemocleApp;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Application base that exposes its component holder through d().
+ * Application base that exposes its component holder through generatedComponent().
  */
 public abstract class BaseApplication extends Application
-  implements l.a.b.b_2 {
+  implements GeneratedComponentManager {
   public final l.a.a.c.c.c appComponent =
       new l.a.a.c.c.c(new l.a.a.c.c.d() { public Object get() { return new AppComponent(new l.a.a.c.d.a(BaseApplication.this), null); } });
 
   @Override
-  public final Object d() {
-    return appComponent.d();
+  public final Object generatedComponent() {
+    return appComponent.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injects before super.onCreate(). Either cast throws ClassCastException if the types don't
     // match.
-    AppInjector injector = (AppInjector) appComponent.d();
+    AppInjector injector = (AppInjector) appComponent.generatedComponent();
     injector.inject((RemocleApp) this);
     super.onCreate();
   }

@@ -9,7 +9,7 @@ import app.topic.timeline.TimelineCallback;
 import app.topic.timeline.TopicCallback;
 import b.a.a.a.a.timezoneselect.TimeZoneSelectEntryPoint;
 
-import l.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every fragment injector and callback so that one FragmentCImpl serves each fragment
@@ -24,4 +24,4 @@ public abstract class FragmentComponent implements MainFragmentInjector,
     ScheduleEditInjector,
     TimeZoneSelectEntryPoint,
     l.a.a.c.b.b_2,
-    a {}
+    GeneratedComponent {}

@@ -1,5 +1,7 @@
 package app.inject;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import l.a.a.b.a;
 
 /**
@@ -9,4 +11,4 @@ public abstract class FragmentComponentBase
   implements a,
   l.a.a.c.c.a.a_2,
   l.a.a.c.c.b_2.d,
-  l.a.b.a {}
+  GeneratedComponent {}

@@ -6,17 +6,19 @@ import app.base.BaseActivity;
 
 import com.altavio.remocle.activity.main.MainActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Objects;
 
 import k.q.z;
 
-public abstract class MainActivityBase extends BaseActivity implements l.a.b.b_2 {
+public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile l.a.a.c.c.a componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and only one
         // manager is ever created.
         if (this.componentManager == null) {
@@ -26,7 +28,7 @@ public abstract class MainActivityBase extends BaseActivity implements l.a.b.b_2
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +45,7 @@ public abstract class MainActivityBase extends BaseActivity implements l.a.b.b_2
         // creation code. The flag keeps it one-time.
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityInjector) d()).inject((MainActivity) this);
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
         }
         super.onCreate(bundle);
     }

@@ -10,9 +10,11 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.main.MainFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
-public abstract class MainFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class MainFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
     public volatile l.a.a.c.c.e componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -27,7 +29,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
             this.contextWrapper = new l.a.a.c.c.f(super.j(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((MainFragmentInjector) d()).inject((MainFragment) this);
+                ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
             }
         }
     }
@@ -49,7 +51,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and only one
         // manager is ever created.
         if (this.componentManager == null) {
@@ -59,7 +61,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

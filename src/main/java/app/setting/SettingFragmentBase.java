@@ -10,13 +10,15 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.setting.SettingFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * Base for SettingFragment only, since inject() casts this to SettingFragment. Attach runs through
  * I(Activity) and J(Context), and both call inject().
  */
-public abstract class SettingFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class SettingFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	public volatile l.a.a.c.c.e componentManager;
 	public final Object componentLock = new Object();
@@ -29,7 +31,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 			componentContext = new l.a.a.c.c.f(super.j(), this);
 			if (!injected) {
 				injected = true;
-				((SettingFragmentInjector)this.d()).inject((SettingFragment)this);
+				((SettingFragmentInjector)this.generatedComponent()).inject((SettingFragment)this);
 			}
 		}
 	}
@@ -56,7 +58,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		// Lazily creates the component manager with double-checked locking
 		if (componentManager == null) {
 			// The second null check under the lock stops two threads from each creating a manager.
@@ -67,7 +69,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

@@ -10,13 +10,15 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.setting.WebviewFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * Base for WebviewFragment only, since inject() casts this to WebviewFragment. Both attach paths,
  * I(Activity) and J(Context), call inject().
  */
-public abstract class WebviewFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class WebviewFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
 	public volatile l.a.a.c.c.e componentManager;
 	public final Object componentLock = new Object();
@@ -29,7 +31,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 			componentContext = new l.a.a.c.c.f(super.j(), this);
 			if (!injected) {
 				injected = true;
-				((WebviewFragmentInjector)this.d()).inject((WebviewFragment)this);
+				((WebviewFragmentInjector)this.generatedComponent()).inject((WebviewFragment)this);
 			}
 		}
 	}
@@ -56,7 +58,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		// Lazily creates the component manager with double-checked locking
 		if (componentManager == null) {
 			// The double check under the lock means only one manager is ever created, even with
@@ -67,7 +69,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

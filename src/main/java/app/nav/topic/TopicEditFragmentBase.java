@@ -10,13 +10,15 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * A base class for the fragment that should be extended or aggregated with @AndroidEntryPoint
  * instead of extending Fragment.
  */
-public abstract class TopicEditFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class TopicEditFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
     /**
      * The ComponentManager handling the generated Component, and providing access to it.
      */
@@ -39,7 +41,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
             componentContext = new l.a.a.c.c.f(context, this);
             if (!injected) {
                 injected = true;
-                ((TopicEditEntryPoint) d()).inject(
+                ((TopicEditEntryPoint) generatedComponent()).inject(
                         ((TopicEditFragment) this));
             }
         }
@@ -73,7 +75,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
      * Double-checked locking on a volatile field, so racing callers share one component manager.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,7 +83,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**

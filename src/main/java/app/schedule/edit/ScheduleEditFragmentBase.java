@@ -10,9 +10,11 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
-public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
     public volatile l.a.a.c.c.e componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -27,7 +29,7 @@ public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment imp
             this.contextWrapper = new l.a.a.c.c.f(super.j(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((ScheduleEditInjector) d()).inject((ScheduleEditFragment) this);
+                ((ScheduleEditInjector) generatedComponent()).inject((ScheduleEditFragment) this);
             }
         }
     }
@@ -49,7 +51,7 @@ public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment imp
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
         // stops two threads from creating separate managers.
         if (this.componentManager == null) {
@@ -59,7 +61,7 @@ public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment imp
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

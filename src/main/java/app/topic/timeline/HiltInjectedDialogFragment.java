@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import app.ui.loading.LoadingDialogFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * Same setup as {@link HiltInjectedFragment}, injecting {@link TopicFragment}.
  */
 public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
-        implements l.a.b.b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Returns null until inject has run on attach.
@@ -34,7 +36,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
      * fully built by every thread.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,7 +44,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -79,7 +81,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
             contextWrapper = new l.a.a.c.c.f(super.j(), this);
             if (!injected) {
                 injected = true;
-                ((TopicCallback) d()).accept((TopicFragment) this);
+                ((TopicCallback) generatedComponent()).accept((TopicFragment) this);
             }
         }
     }

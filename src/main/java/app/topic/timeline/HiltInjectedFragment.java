@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 
 import app.ui.loading.LoadingDialogFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * Base fragment that wraps its context for the component on attach and injects itself once.
  */
 public abstract class HiltInjectedFragment extends LoadingDialogFragment
-        implements l.a.b.b_2 {
+        implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -32,7 +34,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
      * built one, and the lock ensures only one manager is created per fragment.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,7 +42,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
             contextWrapper = new l.a.a.c.c.f(super.j(), this);
             if (!injected) {
                 injected = true;
-                ((TimelineCallback) d()).accept((TopicEmptyFragment) this);
+                ((TimelineCallback) generatedComponent()).accept((TopicEmptyFragment) this);
             }
         }
     }

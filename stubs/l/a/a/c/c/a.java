@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
-public final class a implements l.a.b.b_2 {
+public final class a implements dagger.hilt.internal.GeneratedComponentManager {
     private final Activity activity;
     private volatile Object component;
 
@@ -14,11 +14,11 @@ public final class a implements l.a.b.b_2 {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    a_2 retained = (a_2) new b_2((ComponentActivity) activity).d();
+                    a_2 retained = (a_2) new b_2((ComponentActivity) activity).generatedComponent();
                     component = retained.a().activity(activity).build();
                 }
             }

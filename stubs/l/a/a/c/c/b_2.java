@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class b_2 implements l.a.b.b_2 {
+public final class b_2 implements dagger.hilt.internal.GeneratedComponentManager {
     private final ComponentActivity activity;
 
     public b_2(ComponentActivity activity) {
@@ -14,12 +14,12 @@ public final class b_2 implements l.a.b.b_2 {
 
     /** The retained component, built by the application's component on first use and kept across recreation. */
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                b_3 root = (b_3) ((l.a.b.b_2) activity.getApplication()).d();
+                b_3 root = (b_3) ((dagger.hilt.internal.GeneratedComponentManager) activity.getApplication()).generatedComponent();
                 return (T) new Holder(root.b().build());
             }
         };

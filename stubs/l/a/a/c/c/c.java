@@ -1,7 +1,7 @@
 // Stands for Hilt's ApplicationComponentManager (shrunk l.a.a.c.c.c): builds the root component once, on first use.
 package l.a.a.c.c;
 
-public final class c implements l.a.b.b_2 {
+public final class c implements dagger.hilt.internal.GeneratedComponentManager {
     private final d supplier;
     private volatile Object component;
 
@@ -10,7 +10,7 @@ public final class c implements l.a.b.b_2 {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {

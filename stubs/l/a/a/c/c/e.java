@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-public final class e implements l.a.b.b_2 {
+public final class e implements dagger.hilt.internal.GeneratedComponentManager {
     private final Fragment fragment;
     private volatile Object component;
 
@@ -16,11 +16,11 @@ public final class e implements l.a.b.b_2 {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    a activityComponent = (a) ((l.a.b.b_2) fragment.requireActivity()).d();
+                    a activityComponent = (a) ((dagger.hilt.internal.GeneratedComponentManager) fragment.requireActivity()).generatedComponent();
                     component = activityComponent.c().fragment(fragment).build();
                 }
             }

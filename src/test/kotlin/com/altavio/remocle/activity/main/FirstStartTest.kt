@@ -34,7 +34,7 @@ class FirstStartTest {
     private fun startAndReadTopics(): List<Topic> {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val app = ApplicationProvider.getApplicationContext<RemocleApp>()
-        val dao = AppComponent.provideDatabase(app.d() as AppComponent).topicDao() as TopicDaoImpl
+        val dao = AppComponent.provideDatabase(app.generatedComponent() as AppComponent).topicDao() as TopicDaoImpl
         @Suppress("UNCHECKED_CAST")
         return io.submit<Any> { GetTopicsCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM topic", 0)).call() }.get() as List<Topic>
     }

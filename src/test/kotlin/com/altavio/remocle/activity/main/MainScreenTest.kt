@@ -58,7 +58,7 @@ abstract class StartedApp {
     fun stop() = io.shutdown()
 
     val db: Database
-        get() = AppComponent.provideDatabase(ApplicationProvider.getApplicationContext<RemocleApp>().d() as AppComponent)
+        get() = AppComponent.provideDatabase(ApplicationProvider.getApplicationContext<RemocleApp>().generatedComponent() as AppComponent)
 
     /** Runs database work off the main thread, as Room wants. */
     fun <T> onIo(work: () -> T): T = io.submit<T> { work() }.get()

@@ -10,13 +10,15 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import k.q.z;
 
 /**
  * A base class for the fragment that should be extended or aggregated with @AndroidEntryPoint
  * instead of extending Fragment.
  */
-public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment implements l.a.b.b_2 {
+public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
     /**
      * The ComponentManager handling the generated Component, and providing access to it.
      */
@@ -39,7 +41,7 @@ public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment i
             componentContext = new l.a.a.c.c.f(context, this);
             if (!injected) {
                 injected = true;
-                ((TimeZoneSelectEntryPoint) d()).inject(
+                ((TimeZoneSelectEntryPoint) generatedComponent()).inject(
                         ((TimeZoneSelectFragment) this));
             }
         }
@@ -74,7 +76,7 @@ public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment i
      * component manager.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,7 +84,7 @@ public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment i
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -74,7 +74,7 @@ class TopicEditAndPickerTest {
     /** Every topic, read with MainViewModel's query. */
     private fun topics(): List<Topic> {
         val app = ApplicationProvider.getApplicationContext<RemocleApp>()
-        val dao = AppComponent.provideDatabase(app.d() as AppComponent).topicDao() as TopicDaoImpl
+        val dao = AppComponent.provideDatabase(app.generatedComponent() as AppComponent).topicDao() as TopicDaoImpl
         val io = Executors.newSingleThreadExecutor()
         try {
             @Suppress("UNCHECKED_CAST")
@@ -87,7 +87,7 @@ class TopicEditAndPickerTest {
     /** Makes every write fail, as a full disk would, or ends that (a flag pragma takes effect on the write connection that prepares it). */
     private fun writesFail(fail: Boolean) {
         val app = ApplicationProvider.getApplicationContext<RemocleApp>()
-        val db = AppComponent.provideDatabase(app.d() as AppComponent).openHelper.writableDatabase
+        val db = AppComponent.provideDatabase(app.generatedComponent() as AppComponent).openHelper.writableDatabase
         val io = Executors.newSingleThreadExecutor()
         io.submit(Runnable { db.execSQL("PRAGMA query_only = $fail") }).get()
         io.shutdown()

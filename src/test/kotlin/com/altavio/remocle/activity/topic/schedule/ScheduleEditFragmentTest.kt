@@ -52,7 +52,7 @@ class ScheduleEditFragmentTest {
     /** Saves a one-city topic, starts the app and opens that city's schedule as the topic page does. */
     private fun open(schedule: Schedule): ScheduleEditFragment {
         val app = ApplicationProvider.getApplicationContext<RemocleApp>()
-        db = AppComponent.provideDatabase(app.d() as AppComponent)
+        db = AppComponent.provideDatabase(app.generatedComponent() as AppComponent)
         val tokyo = Timeline(CityCountryTimeZone("Tokyo", "Japan", "Asia/Tokyo"), schedule)
         val topic = Topic(title = "Work", timelines = listOf(tokyo), createdAt = 1L)
         topicId = offMain { db.topicDao().insert(topic) }
