@@ -1,14 +1,12 @@
-// Stands for kotlin.jvm.internal.Reflection (shrunk o.p.c.s_2): a(Class) = getOrCreateKotlinClass.
+// Stands for kotlin.jvm.internal.Reflection (shrunk o.p.c.s_2): a = its factory field.
+// Kept because Reflection.factory is private: RemoclePref null-checks it where Reflection.mutableProperty1 was inlined.
 package o.p.c;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public final class s_2 {
     private s_2() {}
 
     /** Reflection.factory. */
-    public static final t_2 a = new t_2();
-
-    public static KClass a(Class javaClass) { return Reflection.getOrCreateKotlinClass(javaClass); }
+    public static final ReflectionFactory a = new ReflectionFactory();
 }

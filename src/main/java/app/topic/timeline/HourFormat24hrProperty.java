@@ -3,12 +3,13 @@ package app.topic.timeline;
 import com.altavio.remocle.RemoclePref;
 
 import java.util.Objects;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class HourFormat24hrProperty extends o.p.c.j_2 {
+public final class HourFormat24hrProperty extends PropertyReference0Impl {
 
     @Override
     public Object get() {
-        RemoclePref pref = (RemoclePref) this.f;
+        RemoclePref pref = (RemoclePref) this.receiver;
         Objects.requireNonNull(pref);
         // Reads hourFormat24hr through RemoclePref's delegate; requireNonNull throws if the
         // receiver is null.

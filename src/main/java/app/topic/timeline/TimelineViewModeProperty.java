@@ -1,15 +1,16 @@
 package app.topic.timeline;
 
 import com.altavio.remocle.RemoclePref;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference for the timelineViewMode preference; get reads the stored value on each call.
  */
-public final class TimelineViewModeProperty extends o.p.c.j_2 {
+public final class TimelineViewModeProperty extends PropertyReference0Impl {
 
     @Override
     public Object get() {
-        return ((RemoclePref) this.f).getTimelineViewMode();
+        return ((RemoclePref) this.receiver).getTimelineViewMode();
     }
 
     public TimelineViewModeProperty(RemoclePref remoclePref) {

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
@@ -125,9 +126,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public TopicEmptyFragment() {
         final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // A null factory argument here, unlike the billing delegate, which gets one.
-        topicViewModel$delegate = k.i.b.f.j(this, o.p.c.s_2.a(TopicEmptyViewModel.class),
+        topicViewModel$delegate = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(TopicEmptyViewModel.class),
                 new OwnerViewModelStoreProvider(1, ownerProducer), null);
-        billingViewModel$delegate = k.i.b.f.j(this, o.p.c.s_2.a(BillingViewModel.class),
+        billingViewModel$delegate = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
                 new OwnerViewModelStoreProvider(0, this),
                 new ActivityViewModelFactoryProvider(this)
         );

@@ -8,12 +8,13 @@ import com.chibatching.kotpref.pref.StringPref;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 
-import o.p.c.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import o.p.c.s_2;
-import o.p.c.t_2;
-import o.t.g;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reference at the same index in delegatedProperties.
  */
 public final class RemoclePref extends e {
-    public static final g[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final RemoclePref INSTANCE;
     public static final ReadWriteProperty isFirstLaunchDelegate;
     public static final ReadWriteProperty hasManuallySavedFirstTopicDelegate;
@@ -34,25 +35,25 @@ public final class RemoclePref extends e {
     static {
         // Index order matters because the getters read slots 4 and 5 directly. Inserting a
         // property shifts them.
-        g[] properties = new g[6];
-        l_2 isFirstLaunchRef = new l_2(RemoclePref.class, "isFirstLaunch", "isFirstLaunch()Z", 0);
-        t_2 factory = s_2.a;
+        KProperty[] properties = new KProperty[6];
+        MutablePropertyReference1Impl isFirstLaunchRef = new MutablePropertyReference1Impl(RemoclePref.class, "isFirstLaunch", "isFirstLaunch()Z", 0);
+        ReflectionFactory factory = s_2.a;
         Objects.requireNonNull(factory);
         properties[0] = isFirstLaunchRef;
-        l_2 hasManuallySavedFirstTopicRef = new l_2(RemoclePref.class, "hasManuallySavedFirstTopic", "getHasManuallySavedFirstTopic()Z", 0);
+        MutablePropertyReference1Impl hasManuallySavedFirstTopicRef = new MutablePropertyReference1Impl(RemoclePref.class, "hasManuallySavedFirstTopic", "getHasManuallySavedFirstTopic()Z", 0);
         Objects.requireNonNull(factory);
         properties[1] = hasManuallySavedFirstTopicRef;
-        l_2 hasSeenScheduleTutorialRef = new l_2(RemoclePref.class, "hasSeenScheduleTutorial", "getHasSeenScheduleTutorial()Z", 0);
+        MutablePropertyReference1Impl hasSeenScheduleTutorialRef = new MutablePropertyReference1Impl(RemoclePref.class, "hasSeenScheduleTutorial", "getHasSeenScheduleTutorial()Z", 0);
         Objects.requireNonNull(factory);
         properties[2] = hasSeenScheduleTutorialRef;
-        l_2 hourFormat24hrRef = new l_2(RemoclePref.class, "hourFormat24hr", "getHourFormat24hr()Z", 0);
+        MutablePropertyReference1Impl hourFormat24hrRef = new MutablePropertyReference1Impl(RemoclePref.class, "hourFormat24hr", "getHourFormat24hr()Z", 0);
         Objects.requireNonNull(factory);
         properties[3] = hourFormat24hrRef;
-        l_2 timelineViewModeRef = new l_2(RemoclePref.class, "timelineViewMode",
+        MutablePropertyReference1Impl timelineViewModeRef = new MutablePropertyReference1Impl(RemoclePref.class, "timelineViewMode",
                 "getTimelineViewMode()Lcom/altavio/remocle/activity/topic/TimelineViewMode;", 0);
         Objects.requireNonNull(factory);
         properties[4] = timelineViewModeRef;
-        l_2 barColorRef = new l_2(RemoclePref.class, "barColor", "getBarColor()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl barColorRef = new MutablePropertyReference1Impl(RemoclePref.class, "barColor", "getBarColor()Ljava/lang/String;", 0);
         Objects.requireNonNull(factory);
         properties[5] = barColorRef;
         delegatedProperties = properties;
@@ -74,7 +75,7 @@ public final class RemoclePref extends e {
         hourFormat24hrDelegate = hourFormatPref;
         TimelineViewMode flat = TimelineViewMode.FLAT;
         // The timeline view mode is stored with its enum class and defaults to FLAT.
-        AbstractPref viewModePref = new EnumValuePref<>(s_2.a(TimelineViewMode.class), flat, null, false);
+        AbstractPref viewModePref = new EnumValuePref<>(Reflection.getOrCreateKotlinClass(TimelineViewMode.class), flat, null, false);
         viewModePref.provideDelegate(INSTANCE, delegatedProperties[4]);
         timelineViewModeDelegate = viewModePref;
         Intrinsics.checkNotNullParameter("#ffd600", "default");

@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.p.c.s_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -93,7 +93,7 @@ public final class SettingFragment extends SettingFragmentBase {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, through FragmentProvider and
         // ViewModelStoreProvider.
-        viewModel = k.i.b.f.j(this, s_2.a(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModel = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
         final class ItemsAdapterFactory extends Lambda<SettingAdapter> implements Function0<SettingAdapter> {
             @Override
             public SettingAdapter invoke() {

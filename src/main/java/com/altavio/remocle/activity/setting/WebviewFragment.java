@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.p.c.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one url in a WebView with a back button. The url comes from the fragment arguments.
@@ -28,7 +28,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
      * ArgumentsProvider throws IllegalStateException if the fragment has no arguments when they
      * are requested.
      */
-    public final k.t.f viewModel = new k.t.f<>(s_2.a(WebviewFragmentArgs.class), new ArgumentsProvider(this));
+    public final k.t.f viewModel = new k.t.f<>(Reflection.getOrCreateKotlinClass(WebviewFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
         ZERO = 0;
