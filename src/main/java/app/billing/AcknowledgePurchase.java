@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
-import o.n.j.a.SuspendLambda;
-import o.p.b.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body run after a purchase was acknowledged: a "pro" purchase grants the Pro entitlement
@@ -35,12 +35,12 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AcknowledgePurchase) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((AcknowledgePurchase) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (purchase.getSkus().contains("pro")) {
             new InsertEntitlement(repository, new ProVersion(), null).invoke(null, this);

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import o.n.j.a.DebugMetadata;
-import o.n.j.a.SuspendLambda;
-import o.p.b.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Suspend body that stores one entitlement. It has no suspension points, so f() runs to completion
+ * Suspend body that stores one entitlement. It has no suspension points, so invokeSuspend() runs to completion
  * and returns Unit.INSTANCE directly.
  */
 @DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$insert$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
@@ -41,13 +41,13 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The scope argument is ignored; f() receives Unit.INSTANCE.
-        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        // The scope argument is ignored; invokeSuspend() receives Unit.INSTANCE.
+        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ProVersionDao dao = this.repository.database.proVersionDao();
         Entitlement[] entitlements = {this.entitlement};

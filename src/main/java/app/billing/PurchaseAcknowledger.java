@@ -55,7 +55,7 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
             CompletableJob job = JobKt.Job(null);
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             // Acknowledge the purchase in a new scope on the dispatcher
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.n.f.a.a_2.d(job, coroutineDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchase(billingRepository, purchase, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(coroutineDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchase(billingRepository, purchase, null));
         }
     }
 }

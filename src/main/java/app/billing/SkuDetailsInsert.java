@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import o.n.j.a.DebugMetadata;
-import o.n.j.a.SuspendLambda;
-import o.p.b.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Suspend body that stores one SkuDetails entry. It has no suspension points, so f() runs to
+ * Suspend body that stores one SkuDetails entry. It has no suspension points, so invokeSuspend() runs to
  * completion and returns Unit.INSTANCE directly.
  */
 @DebugMetadata(c = "com.altavio.remocle.billing.BillingRepository$querySkuDetailsAsync$1$1$1",
@@ -43,13 +43,13 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The scope argument is ignored; f() receives Unit.INSTANCE.
-        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).f(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        // The scope argument is ignored; invokeSuspend() receives Unit.INSTANCE.
+        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SkuDetailDao dao = this.listener.repository.database.augmentedSkuDetailDao();
         Intrinsics.checkNotNullExpressionValue(this.details, "it");

@@ -56,7 +56,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 for (SkuDetails skuDetails : list) {
                     CompletableJob job = JobKt.Job(null);
                     CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o.n.f.a.a_2.d(job,
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(
                             coroutineDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkuDetailsInsert(skuDetails, null, this));
                 }
             }

@@ -39,7 +39,6 @@ import androidx.room.RoomSQLiteQuery;
 import m.a.t.e.d.q_2;
 
 import kotlin.Pair;
-import o.n.f;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -111,7 +110,7 @@ public final class BillingViewModel extends BaseViewModel {
         CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        this.scope = CoroutineScopeKt.CoroutineScope(f.a.a_2.d(job, mainDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(mainDispatcher));
 
         t.a.a.a("startDataSourceConnections");
         Context context = repository.context;
