@@ -9,11 +9,11 @@ import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
 import androidx.activity.OnBackPressedCallback;
 
-import m.a.s.c;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to ScheduleEditFragment state; {@code kind} selects which value is handled. */
-public final class ScheduleEditObserver<T> implements c {
+public final class ScheduleEditObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
@@ -30,8 +30,8 @@ public final class ScheduleEditObserver<T> implements c {
      * in backPressedCallback. Any other kind throws NullPointerException, and obj must be a
      * Boolean.
      */
-    @Override // m.a.s.c
-    public final void g(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

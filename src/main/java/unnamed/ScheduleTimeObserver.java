@@ -11,12 +11,12 @@ import java.time.LocalTime;
 import java.util.Iterator;
 import java.util.List;
 
-import m.a.s.c;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Shows start time, end time or repeat days of a schedule, chosen by {@code kind}. */
-public final class ScheduleTimeObserver<T> implements c {
+public final class ScheduleTimeObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
@@ -29,8 +29,8 @@ public final class ScheduleTimeObserver<T> implements c {
      * kind 0 and 1 show the start and end time and 2 marks the repeat day buttons. Any other kind
      * throws NullPointerException.
      */
-    @Override // m.a.s.c
-    public final void g(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         // Stays true when there are no repeat buttons, so an empty list leaves the All button
         // selected.

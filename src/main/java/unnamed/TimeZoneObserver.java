@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 
-import m.a.s.c;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the time zone list, empty and loading views, chosen by {@code kind}. */
-public final class TimeZoneObserver<T> implements c {
+public final class TimeZoneObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
@@ -25,8 +25,8 @@ public final class TimeZoneObserver<T> implements c {
      * kind 0 receives isEmpty and kind 1 the loading flag; any other kind throws
      * NullPointerException.
      */
-    @Override // m.a.s.c
-    public final void g(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         // 0 is View.VISIBLE; only kind 1 with false changes it to 8, View.GONE.
         int i2 = 0;

@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.activity.OnBackPressedCallback;
 
-import m.a.s.c;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to TopicEditFragment state; {@code kind} selects which value is handled. */
-public final class TopicEditObserver<T> implements c {
+public final class TopicEditObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
@@ -32,8 +32,8 @@ public final class TopicEditObserver<T> implements c {
      * kind 0 shows or hides the loading dialog, 1 stores the value in backPressedCallback and 2
      * switches the list and empty views. Any other kind throws NullPointerException.
      */
-    @Override // m.a.s.c
-    public final void g(Object obj) {
+    @Override // Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         if (i == 0) {
             Boolean bool = (Boolean) obj;

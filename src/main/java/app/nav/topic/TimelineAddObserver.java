@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Appends each emitted timeline to the end of the list, then calls a_4.b() on the adapter. The
  * list from CollectionsKt.toMutableList must be an ArrayList or the cast throws. Emitted timelines must be non-null.
  */
-public final class TimelineAddObserver<T> implements m.a.s.c {
+public final class TimelineAddObserver<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void g(Object object) {
+    public void accept(Object object) {
         Timeline it = (Timeline) object;
         TopicEditTimelineAdapter adapter = fragment.getTimelineListAdapter();
         List newTimelines = CollectionsKt.toMutableList(fragment.getTimelineListAdapter().timelines);

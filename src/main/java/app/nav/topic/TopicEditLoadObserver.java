@@ -7,9 +7,9 @@ import kotlin.Unit;
 /**
  * Ignores the emitted Unit. Each emission calls g() on the fragment's nav controller.
  */
-public final class TopicEditLoadObserver<T> implements m.a.s.c {
+public final class TopicEditLoadObserver<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void g(Object object) {
+    public void accept(Object object) {
         Unit it = (Unit) object;
         fragment.getNavController().popBackStack();
     }

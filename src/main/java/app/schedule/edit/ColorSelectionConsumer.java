@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the radio button whose tint matches the received color string and unchecks every other
  * button in the group.
  */
-public final class ColorSelectionConsumer<T> implements m.a.s.c {
+public final class ColorSelectionConsumer<T> implements io.reactivex.functions.Consumer {
     public final ScheduleEditFragment fragment;
 
     @Override
-    public void g(Object value) {
+    public void accept(Object value) {
         String selectedColor = (String) value;
         RadioGroup colorRadioGroup = (RadioGroup) this.fragment.requireView().findViewById(R.id.colorRadioGroup);
         Intrinsics.checkNotNullExpressionValue(colorRadioGroup, "colorRadioGroup");

@@ -4,7 +4,7 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
-public final class ScheduleSaveConsumer<T> implements m.a.s.c {
+public final class ScheduleSaveConsumer<T> implements io.reactivex.functions.Consumer {
     public final ScheduleEditFragment fragment;
 
     /**
@@ -12,7 +12,7 @@ public final class ScheduleSaveConsumer<T> implements m.a.s.c {
      * fragment's nav controller.
      */
     @Override
-    public void g(Object value) {
+    public void accept(Object value) {
         kotlin.Unit event = (kotlin.Unit) value;
         LoadingDialogFragment base = this.fragment;
         int classInit = ScheduleEditFragment.Companion.getZERO();

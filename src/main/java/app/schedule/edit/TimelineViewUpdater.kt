@@ -9,12 +9,12 @@ import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment
 import com.altavio.remocle.model.Schedule
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import m.a.s.c
+import io.reactivex.functions.Consumer
 
 class TimelineViewUpdater<T>(
     val parent: ScheduleEditFragment,
-) : c<T> {
-    override fun g(value: T) {
+) : Consumer<T> {
+    override fun accept(value: T) {
         val schedule = (value as Schedule).copy(repeat = 127)
 
         // A null view, before creation or after teardown, fails the cast to non-null TimelineView

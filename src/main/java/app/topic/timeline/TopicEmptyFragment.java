@@ -161,9 +161,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         // below always sees both values together.
         m.a.l_2 combined = m.a.l_2.f(new m.a.t.b.a.a_2<>(pairCombiner), m.a.d.a_4, source1, source2);
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        m.a.q.c disposable = k.t.z.b_2.o(combined).k(new m.a.s.c() {
+        m.a.q.c disposable = k.t.z.b_2.o(combined).k(new io.reactivex.functions.Consumer() {
             @Override
-            public void g(Object value) {
+            public void accept(Object value) {
                 Pair pair = (Pair) value;
                 List proPurchases = (List) pair.getFirst();
                 Integer count = (Integer) pair.getSecond();

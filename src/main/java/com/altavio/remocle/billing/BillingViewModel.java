@@ -141,9 +141,9 @@ public final class BillingViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
 
         // Each emitted activity launches the purchase flow for the "pro" SKU
-        final m.a.q.c buyProVersion = action.k(new m.a.s.c() {
+        final m.a.q.c buyProVersion = action.k(new io.reactivex.functions.Consumer() {
             @Override
-            public void g(Object paramT) {
+            public void accept(Object paramT) {
                 Pair pair = (Pair) paramT;
                 Activity activity = (Activity) pair.getFirst();
                 Iterable augmentedSkuDetails = (List) pair.getSecond();

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the adapter's cities to each emitted list as given, then calls a_4.b() on the adapter. An
  * emission must be a non-null List or the checks throw.
  */
-public final class TimeZoneSelectFragmentObserver<T> implements m.a.s.c {
+public final class TimeZoneSelectFragmentObserver<T> implements io.reactivex.functions.Consumer {
     @Override
-    public void g(Object object) {
+    public void accept(Object object) {
         List it = (List) object;
         TimeZoneAdapter adapter = fragment.getCityAdapter();
         Intrinsics.checkNotNullExpressionValue(it, "it");
