@@ -26,8 +26,8 @@ public final class b_2 {
     }
 
     /** The app's observe-on-main helper: observeOn(AndroidSchedulers.mainThread()). */
-    public static <T> m.a.l_2<T> o(io.reactivex.Observable<T> observable) {
-        return m.a.l_2.of(reactive.ext.util.RxExtensions.performOnMain(observable));
+    public static <T> io.reactivex.Observable<T> o(io.reactivex.Observable<T> observable) {
+        return reactive.ext.util.RxExtensions.performOnMain(observable);
     }
 
     /** The app's hide-keyboard helper. */

@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import k.m.b.m_2;
 import k.q.a0;
 import k.q.b0;
@@ -147,21 +151,21 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
 
         m.a.d proVersion = getBillingViewModel().state.proVersions;
         Objects.requireNonNull(proVersion);
-        m.a.t.e.d.h source1 = new m.a.t.e.d.h<>(proVersion);
+        Observable source1 = proVersion.toObservable();
         Intrinsics.checkNotNullExpressionValue(source1, "billingVm.state.proVersion.toObservable()");
 
         m.a.d topicCount = getBillingViewModel().state.topicCount;
         Objects.requireNonNull(topicCount);
-        m.a.t.e.d.h source2 = new m.a.t.e.d.h<>(topicCount);
+        Observable source2 = topicCount.toObservable();
         Intrinsics.checkNotNullExpressionValue(source2, "billingVm.state.topicCount.toObservable()");
         Intrinsics.checkNotNullParameter(source1, "source1");
         Intrinsics.checkNotNullParameter(source2, "source2");
         m.a.w.a pairCombiner = m.a.w.a.a;
         // Each event pairs the latest pro purchase list with the latest topic count, so the branch
         // below always sees both values together.
-        m.a.l_2 combined = m.a.l_2.f(new m.a.t.b.a.a_2<>(pairCombiner), m.a.d.a_4, source1, source2);
+        Observable combined = Observable.combineLatest(source1, source2, pairCombiner);
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        m.a.q.c disposable = k.t.z.b_2.o(combined).k(new io.reactivex.functions.Consumer() {
+        Disposable disposable = k.t.z.b_2.o(combined).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object value) {
                 Pair pair = (Pair) value;
@@ -185,9 +189,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 }
             }
         },
-                m.a.t.b.a.d,
-                m.a.t.b.a.b_5,
-                m.a.t.b.a.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         );
         Intrinsics.checkNotNullExpressionValue(disposable, "Observables.combineLates…BLE\n          }\n        }");
         // Adding the subscription to compositeDisposable ties it to the base class's Q. Without

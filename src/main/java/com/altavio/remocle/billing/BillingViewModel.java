@@ -36,7 +36,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.room.RoomSQLiteQuery;
 
-import m.a.t.e.d.q_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,7 +131,7 @@ public final class BillingViewModel extends BaseViewModel {
         final m.a.y.a activitySubject1 = this.activitySubject.activitySubject;
         m.a.d skuDetailsFlowable = state.skuDetails;
         Objects.requireNonNull(skuDetailsFlowable);
-        final m.a.t.e.d.h skuDetailList = new m.a.t.e.d.h<>(skuDetailsFlowable);
+        final Observable skuDetailList = skuDetailsFlowable.toObservable();
         Intrinsics.checkNotNullExpressionValue(skuDetailList, "state.inappSkuDetailList.toObservable()");
         Intrinsics.checkNotNullParameter(activitySubject1, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(skuDetailList, "other");
@@ -137,11 +139,11 @@ public final class BillingViewModel extends BaseViewModel {
         // Per the withLatestFrom contract, each activity is paired with the most recent SKU detail
         // list. An activity emitted before that list has emitted anything is dropped, and no
         // purchase flow starts.
-        m.a.l_2 action = new q_2<>(activitySubject1, pairCombiner, skuDetailList);
+        Observable action = activitySubject1.withLatestFrom(skuDetailList, pairCombiner);
         Intrinsics.checkNotNullExpressionValue(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
 
         // Each emitted activity launches the purchase flow for the "pro" SKU
-        final m.a.q.c buyProVersion = action.k(new io.reactivex.functions.Consumer() {
+        final Disposable buyProVersion = action.subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object paramT) {
                 Pair pair = (Pair) paramT;
@@ -421,7 +423,7 @@ public final class BillingViewModel extends BaseViewModel {
                     clientImpl.c(billingResult);
                 }
             }
-        }, m.a.t.b.a.d, m.a.t.b.a.b_5, m.a.t.b.a.c);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Intrinsics.checkNotNullExpressionValue(buyProVersion, "action.buyProVersion\n   …il)\n          }\n        }");
         Intrinsics.checkNotNullParameter(buyProVersion, "$this$addTo");
         Intrinsics.checkNotNullParameter(disposeBag, "compositeDisposable");
