@@ -1,4 +1,4 @@
-// Stands for androidx.room.RxRoom (shrunk k.v.m_2): a = createFlowable, as the shrunk Flowable m.a.d.
+// Stands for androidx.room.RxRoom (shrunk k.v.m_2): a = createFlowable, as a Flowable.
 package k.v;
 
 import java.util.concurrent.Callable;
@@ -9,7 +9,7 @@ import androidx.room.RxRoom;
 public final class m_2 {
     private m_2() {}
 
-    public static <T> m.a.d<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
-        return new m.a.d<>(RxRoom.createFlowable(database, inTransaction, tableNames, callable));
+    public static <T> io.reactivex.Flowable<T> a(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return RxRoom.createFlowable(database, inTransaction, tableNames, callable);
     }
 }

@@ -2,6 +2,8 @@ package app.billing.db;
 
 import com.altavio.remocle.billing.db.model.ProVersion;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,9 +50,9 @@ public final class ProVersionDaoImpl implements ProVersionDao {
     }
 
     @Override
-    public m.a.d<List<ProVersion>> getProVersionFlow() {
-        return new m.a.d<>(RxRoom.createFlowable(database, false, new String[]{"pro_version"},
-                new ProVersionListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM pro_version", 0))));
+    public Flowable<List<ProVersion>> getProVersionFlow() {
+        return RxRoom.createFlowable(database, false, new String[]{"pro_version"},
+                new ProVersionListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM pro_version", 0)));
     }
 
     @Override

@@ -2,13 +2,15 @@ package app.billing.db;
 
 import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 /**
  * The product details; SkuDetailDaoImpl implements it.
  */
 public interface SkuDetailDao {
-    m.a.d<List<AugmentedSkuDetail>> getAugmentedSkuDetails();
+    Flowable<List<AugmentedSkuDetail>> getAugmentedSkuDetails();
 
     void updatePurchased(String sku, boolean purchased);
 }

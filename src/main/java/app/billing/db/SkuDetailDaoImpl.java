@@ -6,6 +6,8 @@ import app.main.BillingDaoKt;
 
 import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
 
+import io.reactivex.Flowable;
+
 import k.v.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -64,9 +66,9 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
     }
 
     @Override
-    public m.a.d<List<AugmentedSkuDetail>> getAugmentedSkuDetails() {
-        return new m.a.d<>(RxRoom.createFlowable(database, false, new String[]{"augmented_sku_detail"},
-                new SkuDetailListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail", 0))));
+    public Flowable<List<AugmentedSkuDetail>> getAugmentedSkuDetails() {
+        return RxRoom.createFlowable(database, false, new String[]{"augmented_sku_detail"},
+                new SkuDetailListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail", 0)));
     }
 
     /** A purchased sku can no longer be bought. */

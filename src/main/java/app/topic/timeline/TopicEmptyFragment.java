@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -149,12 +150,12 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public void g0(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        m.a.d proVersion = getBillingViewModel().state.proVersions;
+        Flowable proVersion = getBillingViewModel().state.proVersions;
         Objects.requireNonNull(proVersion);
         Observable source1 = proVersion.toObservable();
         Intrinsics.checkNotNullExpressionValue(source1, "billingVm.state.proVersion.toObservable()");
 
-        m.a.d topicCount = getBillingViewModel().state.topicCount;
+        Flowable topicCount = getBillingViewModel().state.topicCount;
         Objects.requireNonNull(topicCount);
         Observable source2 = topicCount.toObservable();
         Intrinsics.checkNotNullExpressionValue(source2, "billingVm.state.topicCount.toObservable()");

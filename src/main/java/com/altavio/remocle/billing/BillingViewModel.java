@@ -36,6 +36,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.room.RoomSQLiteQuery;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -70,17 +71,17 @@ public final class BillingViewModel extends BaseViewModel {
      * over the "topic" table, passed together with that table name.
      */
     public final class BillingState {
-        public final m.a.d<Integer> topicCount;
-        public final m.a.d<List<ProVersion>> proVersions;
-        public final m.a.d<List<AugmentedSkuDetail>> skuDetails;
+        public final Flowable<Integer> topicCount;
+        public final Flowable<List<ProVersion>> proVersions;
+        public final Flowable<List<AugmentedSkuDetail>> skuDetails;
 
         public BillingState() {
             TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.topicDao();
             Objects.requireNonNull(augmentedSkuDetailDao);
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM topic", 0);
             this.topicCount = k.v.m_2.a(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
-            this.proVersions = (m.a.d) repository.getProVersion();
-            this.skuDetails = (m.a.d) repository.getAugmentedSkuDetails();
+            this.proVersions = (Flowable) repository.getProVersion();
+            this.skuDetails = (Flowable) repository.getAugmentedSkuDetails();
         }
     }
 
@@ -129,7 +130,7 @@ public final class BillingViewModel extends BaseViewModel {
         repository.connectToPlayBillingService();
 
         final m.a.y.a activitySubject1 = this.activitySubject.activitySubject;
-        m.a.d skuDetailsFlowable = state.skuDetails;
+        Flowable skuDetailsFlowable = state.skuDetails;
         Objects.requireNonNull(skuDetailsFlowable);
         final Observable skuDetailList = skuDetailsFlowable.toObservable();
         Intrinsics.checkNotNullExpressionValue(skuDetailList, "state.inappSkuDetailList.toObservable()");

@@ -229,7 +229,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     Observable combined = Observable.combineLatest(titleRelay, timelinesRelay, m.a.w.a.a);
     // hasChanges is recomputed from the latest title and timelines against the original topic.
     // This subscription lives in the fragment's bag, so it ends with the view.
-    Disposable hasChangesSubscription = new m.a.t.e.d.i_2<>(combined, new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);
+    Disposable hasChangesSubscription = combined.map(new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);
     k.t.z.b_2.a(hasChangesSubscription, this.compositeDisposable);
     EditText titleView = (EditText)getCachedView(R.id.editTitleView);
     String title = getViewModel().state.topicTitle.getValue();
@@ -253,7 +253,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     TopicEditTimelineAdapter timelineListAdapter = getTimelineListAdapter();
     // Changes made in the adapter, such as those from the touch helper, are written back into
     // state.timelines.
-    Disposable timelinesSubscription = new m.a.t.e.d.i_2<>(new RecyclerAdapterObservable<>(timelineListAdapter), TimelineListGetter.INSTANCE).subscribe(getViewModel().state.timelines);
+    Disposable timelinesSubscription = new RecyclerAdapterObservable<>(timelineListAdapter).map(TimelineListGetter.INSTANCE).subscribe(getViewModel().state.timelines);
     k.t.z.b_2.a(timelinesSubscription, this.compositeDisposable);
     Disposable selectedSubscription = getViewModel().state.onTimelineSelected.subscribe(new TimelineAddObserver<>(this), onError, onComplete, onSubscribe);
     k.t.z.b_2.a(selectedSubscription, this.compositeDisposable);
