@@ -40,9 +40,4 @@ public final class CursorUtil {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
-
-    public static Disposable addTo(Disposable disposable, m.a.q.b_2 compositeDisposable) {
-        compositeDisposable.add(disposable);
-        return disposable;
-    }
 }

@@ -41,10 +41,4 @@ public final class b_2 {
     public static k.v.h.a f(android.content.Context context, Class klass, String name) {
         return new k.v.h.a(androidx.room.Room.databaseBuilder(context, klass, name));
     }
-
-    /** RxKotlin addTo, into the shrunk bag m.a.q.b_2. */
-    public static Disposable a(Disposable disposable, m.a.q.b_2 compositeDisposable) {
-        compositeDisposable.add(disposable);
-        return disposable;
-    }
 }

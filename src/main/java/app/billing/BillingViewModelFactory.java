@@ -26,7 +26,7 @@ public final class BillingViewModelFactory implements k.n.a.b_2 {
     @Override
     public ViewModel a(k.q.u extras) {
         // extras is not read.
-        return new BillingViewModel(new m.a.q.b_2(dispatcherProvider.get()), databaseProvider.get(),
+        return new BillingViewModel(dispatcherProvider.get(), databaseProvider.get(),
                 repositoryProvider.get());
     }
 }

@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
@@ -197,10 +198,10 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         Intrinsics.checkNotNullExpressionValue(disposable, "Observables.combineLates…BLE\n          }\n        }");
         // Adding the subscription to compositeDisposable ties it to the base class's Q. Without
         // that, emissions after the view is gone would reach findCachedViewById with no root.
-        m.a.q.b_2 disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
         Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
-        disposables.c(disposable);
+        disposables.add(disposable);
         // Both ids must exist in fragment_topic_empty; a null lookup throws a NullPointerException
         // at setOnClickListener.
         MaterialButton button = (MaterialButton) this.findCachedViewById(R.id.emptyViewAddButton);

@@ -12,6 +12,8 @@ import kotlin.LazyKt;
 
 import com.altavio.remocle.R;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import k.m.b.m_2;
 
 /**
@@ -28,7 +30,7 @@ public class LoadingDialogFragment extends m_2 {
         return (NavController) navController$delegate.getValue();
     }
 
-    public final m.a.q.b_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Override
     public void M(Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class LoadingDialogFragment extends m_2 {
         G = true;
         // Subscriptions are cleared before subclasses drop their cached views, so no callback runs
         // against a cache that has just been emptied.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         clearViews();
     }
 
@@ -68,6 +70,6 @@ public class LoadingDialogFragment extends m_2 {
         navController$delegate = LazyKt.lazy(() -> {
             return Navigation.findNavController(LoadingDialogFragment.this.p0());
         });
-        compositeDisposable = new m.a.q.b_2();
+        compositeDisposable = new CompositeDisposable();
     }
 }

@@ -38,6 +38,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
@@ -99,8 +100,8 @@ public final class BillingViewModel extends BaseViewModel {
         }
     }
 
-    public BillingViewModel(m.a.q.b_2 disposeBag, Database database, BillingRepository repository) {
-        super(disposeBag.e);
+    public BillingViewModel(CompositeDisposable disposeBag, Database database, BillingRepository repository) {
+        super(disposeBag);
         Intrinsics.checkNotNullParameter(disposeBag, "disposeBag");
         Intrinsics.checkNotNullParameter(database, "db");
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -430,7 +431,7 @@ public final class BillingViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(disposeBag, "compositeDisposable");
 
         // The purchase subscription lives until disposeBag is cleared.
-        disposeBag.c(buyProVersion);
+        disposeBag.add(buyProVersion);
     }
 
     @Override
