@@ -6,11 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.Disposables;
 
-import m.a.n_2;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends b.e.a.a {
+public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends InitialValueObservable {
     public final T adapter;
 
     public RecyclerAdapterObservable(T adapter) {
@@ -19,12 +22,12 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
     }
 
     @Override
-    public Object n() {
+    public Object getInitialValue() {
         return this.adapter;
     }
 
     @Override
-    public void o(n_2 observer) {
+    public void subscribeListener(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Subscribing is only allowed on the main thread; otherwise the observer gets an error
@@ -32,18 +35,18 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // The observer receives a disposable before the error, the same order as on the
             // main-thread path.
-            observer.d(Disposables.empty());
+            observer.onSubscribe(Disposables.empty());
             StringBuilder message = new StringBuilder("Expected to be called on the main thread but was ");
             Thread currentThread = Thread.currentThread();
             Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
-            observer.c(new IllegalStateException(message.append(currentThread.getName()).toString()));
+            observer.onError(new IllegalStateException(message.append(currentThread.getName()).toString()));
             onMainThread = false;
         }
         if (onMainThread) {
             // The disposable is handed out before the data observer is registered with the
             // adapter.
             AdapterObserverDisposable adapterObserverDisposable = new AdapterObserverDisposable(this.adapter, observer);
-            observer.d(adapterObserverDisposable);
+            observer.onSubscribe(adapterObserverDisposable);
             this.adapter.registerAdapterDataObserver(adapterObserverDisposable.dataObserver);
         }
     }
@@ -51,16 +54,16 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
     /**
      * Holds the registered data observer so that disposing unregisters it from the same adapter.
      */
-    public static final class AdapterObserverDisposable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends m.a.p.a {
+    public static final class AdapterObserverDisposable<T extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> extends MainThreadDisposable {
         public final RecyclerView.AdapterDataObserver dataObserver;
         public final T recyclerAdapter;
 
         @Override
-        public void b() {
+        public void onDispose() {
             this.recyclerAdapter.unregisterAdapterDataObserver(this.dataObserver);
         }
 
-        public AdapterObserverDisposable(T recyclerAdapter, n_2<? super T> observer) {
+        public AdapterObserverDisposable(T recyclerAdapter, Observer<? super T> observer) {
             Intrinsics.checkNotNullParameter(recyclerAdapter, "recyclerAdapter");
             Intrinsics.checkNotNullParameter(observer, "observer");
             this.recyclerAdapter = recyclerAdapter;
@@ -70,22 +73,22 @@ public final class RecyclerAdapterObservable<T extends RecyclerView.Adapter<? ex
                 public void onChanged() {
                     // Changes that arrive after dispose are dropped. Each overridden callback
                     // emits the adapter itself, not the changed range.
-                    if (!AdapterObserverDisposable.this.a()) {
-                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    if (!AdapterObserverDisposable.this.isDisposed()) {
+                        observer.onNext(AdapterObserverDisposable.this.recyclerAdapter);
                     }
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    if (!AdapterObserverDisposable.this.a()) {
-                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    if (!AdapterObserverDisposable.this.isDisposed()) {
+                        observer.onNext(AdapterObserverDisposable.this.recyclerAdapter);
                     }
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    if (!AdapterObserverDisposable.this.a()) {
-                        observer.a(AdapterObserverDisposable.this.recyclerAdapter);
+                    if (!AdapterObserverDisposable.this.isDisposed()) {
+                        observer.onNext(AdapterObserverDisposable.this.recyclerAdapter);
                     }
                 }
             };

@@ -36,6 +36,7 @@ import com.altavio.remocle.activity.topic.timezone.RecommendationMode;
 import com.altavio.remocle.commons.db.model.Topic;
 import com.altavio.remocle.model.Timeline;
 import com.google.android.material.button.MaterialButton;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Observable;
@@ -192,7 +193,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     this.G = true;
     EditText editText = (EditText)getCachedView(R.id.editTitleView);
     // Every title edit is copied into the view model as a String.
-    Observable<String> titleChanges = new b.e.a.b.a(editText).map(TextToString.INSTANCE);
+    Observable<String> titleChanges = RxTextView.textChanges(editText).map(TextToString.INSTANCE);
     BehaviorRelay<String> behaviorRelay = getViewModel().state.topicTitle;
     Disposable titleSubscription = titleChanges.subscribe(behaviorRelay);
     k.t.z.b_2.a(titleSubscription, this.compositeDisposable);

@@ -14,7 +14,8 @@ import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentArgs;
 import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentBase;
 import b.a.a.a.a.timezoneselect.TimeZoneSelectFragmentObserver;
 import app.locale.ClickListener;
-import b.e.a.b.TextViewTextChangesObservable;
+import com.jakewharton.rxbinding3.InitialValueObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import com.altavio.remocle.R;
 import com.altavio.remocle.commons.presetdb.model.City;
@@ -200,9 +201,9 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         Intrinsics.checkNotNullExpressionValue(searchKeywordEditView, "searchKeywordEditView");
         // A new text-change subscription is added to disposeBag on every resume; it feeds the
         // keyword relay, which the view model debounces.
-        final TextViewTextChangesObservable textChanges = new TextViewTextChangesObservable(searchKeywordEditView);
+        final InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(searchKeywordEditView);
         final Function toText = TextToStringMapper.INSTANCE;
-        final Disposable disposable = textChanges.i(toText).subscribe(this.getViewModel().state.keyword);
+        final Disposable disposable = textChanges.map(toText).subscribe(this.getViewModel().state.keyword);
         CursorUtil.addTo(disposable, this.compositeDisposable);
 
         final FragmentActivity activity = requireActivity();
