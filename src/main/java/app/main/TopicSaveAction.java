@@ -6,7 +6,7 @@ import app.ui.storage.TopicDaoImpl;
 import com.altavio.remocle.activity.main.MainViewModel;
 import com.altavio.remocle.commons.db.model.Topic;
 
-public final class TopicSaveAction implements m.a.s.a {
+public final class TopicSaveAction implements io.reactivex.functions.Action {
     public final Topic topic;
     public final MainViewModel viewModel;
 

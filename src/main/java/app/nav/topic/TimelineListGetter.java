@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an adapter to its timelines list as it stands at each apply call. One stateless INSTANCE is
  * shared.
  */
-public final class TimelineListGetter<T, R> implements m.a.s.f {
+public final class TimelineListGetter<T, R> implements io.reactivex.functions.Function {
     public TimelineListGetter() {
         super();
     }

@@ -12,7 +12,7 @@ import kotlin.Pair;
  * True when the entered title or timeline list differs from the topic's. A missing topic, title or
  * list counts as "" or empty, so for a new topic, "" with no timelines gives false.
  */
-public final class TopicChangedMapper<T, R> implements m.a.s.f {
+public final class TopicChangedMapper<T, R> implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object object) {
         Pair pair = (Pair) object;

@@ -33,8 +33,13 @@ import com.altavio.remocle.commons.db.model.Topic
 import com.altavio.remocle.model.CityCountryTimeZone
 import com.altavio.remocle.model.Timeline
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.time.Instant
 import java.time.ZoneId
 import java.util.Date
@@ -140,15 +145,15 @@ class MainActivity : MainActivityBase() {
 				)
 
 				// Save the topic on the background scheduler
-				val saveTopic = m.a.t.e.a.a(TopicSaveAction(this, topic))
-				val scheduler = m.a.x.a.c
+				val saveTopic = Completable.fromAction(TopicSaveAction(this, topic))
+				val scheduler = Schedulers.io()
 				Objects.requireNonNull(scheduler, "scheduler is null")
-				val observer = m.a.t.d.e()
+				val observer = EmptyCompletableObserver()
 				try {
 					val subscribeOnObserver = m.a.t.e.a.c(observer, saveTopic)
-					m.a.t.a.b_2.m(observer, subscribeOnObserver)
-					val task = scheduler.b(subscribeOnObserver)
-					m.a.t.a.b_2.k(subscribeOnObserver.f, task)
+					DisposableHelper.setOnce(observer, subscribeOnObserver)
+					val task = scheduler.scheduleDirect(subscribeOnObserver)
+					DisposableHelper.replace(subscribeOnObserver.f, task)
 				} catch (error: NullPointerException) {
 					// A NullPointerException passes through unchanged.
 					throw error
@@ -166,7 +171,7 @@ class MainActivity : MainActivityBase() {
 		}
 
 		// A non-empty purchase list removes the view. An empty one adds it back.
-		val proVersionSubscription = billingViewModel.state.proVersions.observeOn(m.a.p.b.a.a()).subscribe { list ->
+		val proVersionSubscription = billingViewModel.state.proVersions.observeOn(AndroidSchedulers.mainThread()).subscribe { list ->
 			if (list.isNotEmpty()) {
 				findViewById<LinearLayout>(R.id.adContainerView).removeView(adView)
 			} else {

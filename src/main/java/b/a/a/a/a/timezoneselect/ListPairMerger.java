@@ -10,7 +10,7 @@ import kotlin.Pair;
  * Unpacks a pair of lists from first and second and passes both, in that order, to CollectionsKt.plus. One stateless
  * INSTANCE is shared.
  */
-public final class ListPairMerger<T, R> implements m.a.s.f {
+public final class ListPairMerger<T, R> implements io.reactivex.functions.Function {
 
     public ListPairMerger() {
         super();
