@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,10 +92,10 @@ public final class BillingViewModel extends BaseViewModel {
      * purchase attempt for "pro" through the pipeline set up in the constructor.
      */
     public final class ActivitySubjectHolder {
-        public final m.a.y.a<Activity> activitySubject;
+        public final PublishSubject<Activity> activitySubject;
 
         public ActivitySubjectHolder() {
-            m.a.y.a<Activity> activitySubject = new m.a.y.a<>();
+            PublishSubject<Activity> activitySubject = PublishSubject.create();
             Intrinsics.checkNotNullExpressionValue(activitySubject, "PublishSubject.create<Activity>()");
             this.activitySubject = activitySubject;
         }
@@ -130,7 +131,7 @@ public final class BillingViewModel extends BaseViewModel {
         repository.playStoreBillingClient = billingClientImpl;
         repository.connectToPlayBillingService();
 
-        final m.a.y.a activitySubject1 = this.activitySubject.activitySubject;
+        final PublishSubject activitySubject1 = this.activitySubject.activitySubject;
         Flowable skuDetailsFlowable = state.skuDetails;
         Objects.requireNonNull(skuDetailsFlowable);
         final Observable skuDetailList = skuDetailsFlowable.toObservable();
