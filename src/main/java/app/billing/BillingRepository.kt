@@ -30,6 +30,8 @@ import java.security.SignatureException
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 
+import timber.log.Timber
+
 class BillingRepository(@JvmField val context: Context, @JvmField val database: Database) :
     BillingClientStateListener, PurchasesUpdatedListener {
 
@@ -53,24 +55,24 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                t.a.a.a("onBillingSetupFinished successfully")
+                Timber.d("onBillingSetupFinished successfully")
                 queryAsync(BillingClient.SkuType.INAPP) {
                     Constants.INAPP_SKUS
                 }
                 queryPurchases()
             }
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                t.a.a.a(billingResult.debugMessage)
+                Timber.d(billingResult.debugMessage)
             }
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
-                t.a.a.a(billingResult.debugMessage)
+                Timber.d(billingResult.debugMessage)
             }
-            else -> t.a.a.a(billingResult.debugMessage)
+            else -> Timber.d(billingResult.debugMessage)
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        t.a.a.a("onBillingServiceDisconnected")
+        Timber.d("onBillingServiceDisconnected")
         connectToPlayBillingService()
     }
 
@@ -89,20 +91,20 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 // The item is already owned: refresh the known purchases.
-                t.a.a.a(billingResult.debugMessage)
+                Timber.d(billingResult.debugMessage)
                 queryPurchases()
             }
             else -> {
                 // Log the message through every planted tree
-                for (tree in t.a.a.b) {
-                    tree.c(billingResult.debugMessage)
+                for (tree in Timber.forest()) {
+                    tree.i(billingResult.debugMessage)
                 }
             }
         }
     }
 
     private fun queryAsync(skuType: String, skuListProvider: () -> List<String>) {
-        t.a.a.a("querySkuDetailsAsync for $skuType")
+        Timber.d("querySkuDetailsAsync for $skuType")
         val skuList = ArrayList(skuListProvider())
         playStoreBillingClient.querySkuDetailsAsync(
             SkuDetailsParams.newBuilder()
@@ -120,7 +122,7 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
      * Returns true when a connection attempt was started.
      */
     fun connectToPlayBillingService(): Boolean {
-        t.a.a.a("connectToPlayBillingService")
+        Timber.d("connectToPlayBillingService")
         // Reconnecting only when not ready avoids a second concurrent connection; a successful
         // setup re-runs the SKU and purchase queries.
         if (!playStoreBillingClient.isReady) {
@@ -139,7 +141,7 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
             // are stored or acknowledged, and PENDING or unknown states are skipped.
             val validPurchases = HashSet<Purchase>(purchasesSet.size)
 
-            t.a.a.a("processPurchases newBatch content $purchasesSet")
+            Timber.d("processPurchases newBatch content $purchasesSet")
             purchasesSet.forEach { purchase ->
                 when (purchase.purchaseState) {
                     Purchase.PurchaseState.PURCHASED -> {
@@ -148,7 +150,7 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
                         }
                     }
                     Purchase.PurchaseState.PENDING -> {
-                        t.a.a.a("Received a pending purchase of SKU: ${purchase.sku}")
+                        Timber.d("Received a pending purchase of SKU: ${purchase.sku}")
                     }
                 }
             }
@@ -165,8 +167,8 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
                 }
             }
 
-            t.a.a.a("processPurchases consumables content $consumables")
-            t.a.a.a("processPurchases non-consumables content $nonConsumables")
+            Timber.d("processPurchases consumables content $consumables")
+            Timber.d("processPurchases non-consumables content $nonConsumables")
 
             with(database.purchaseDao()) {
                 // Consumables are stored too, before any acknowledgement is sent.
@@ -250,13 +252,13 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
     }
 
     fun queryPurchases() {
-        t.a.a.a("queryPurchasesAsync called")
+        Timber.d("queryPurchasesAsync called")
 
         val purchasesSet = HashSet<Purchase>()
         // purchasesList may be null on an error result; it then adds nothing.
         val inAppResult = playStoreBillingClient.queryPurchases(BillingClient.SkuType.INAPP)
 
-        t.a.a.a("queryPurchasesAsync INAPP results: ${inAppResult.purchasesList?.size}")
+        Timber.d("queryPurchasesAsync INAPP results: ${inAppResult.purchasesList?.size}")
         inAppResult.purchasesList?.let { purchasesSet.addAll(it) }
 
         // Subscriptions are queried only when the feature reports OK.
@@ -264,7 +266,7 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
             val subscriptionResult =
                 playStoreBillingClient.queryPurchases(BillingClient.SkuType.SUBS)
             subscriptionResult.purchasesList?.let { purchasesSet.addAll(it) }
-            t.a.a.a("queryPurchasesAsync SUBS results: ${subscriptionResult.purchasesList?.size}")
+            Timber.d("queryPurchasesAsync SUBS results: ${subscriptionResult.purchasesList?.size}")
         }
         processPurchases(purchasesSet)
     }
@@ -284,7 +286,7 @@ class BillingRepository(@JvmField val context: Context, @JvmField val database: 
             }
             BillingClient.BillingResponseCode.OK -> true
             else -> {
-                t.a.a.b("isSubscriptionSupported() error: ${billingResult.debugMessage}")
+                Timber.e("isSubscriptionSupported() error: ${billingResult.debugMessage}")
                 false
             }
         }

@@ -61,6 +61,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import timber.log.Timber;
+
 public final class BillingViewModel extends BaseViewModel {
     public final BillingState state;
     public final CoroutineScope scope;
@@ -117,7 +119,7 @@ public final class BillingViewModel extends BaseViewModel {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(mainDispatcher));
 
-        t.a.a.a("startDataSourceConnections");
+        Timber.d("startDataSourceConnections");
         Context context = repository.context;
         // Checked before the client is built, so a missing context fails the constructor and no
         // connection is attempted.
@@ -483,7 +485,7 @@ public final class BillingViewModel extends BaseViewModel {
             clientImpl.a_4 = 3;
         }
 
-        t.a.a.a("endDataSourceConnections");
+        Timber.d("endDataSourceConnections");
         // The scope's job is cancelled last, after the client is closed. A scope with no job is
         // left untouched.
         Job job = this.scope.getCoroutineContext().get(Job.Key);
