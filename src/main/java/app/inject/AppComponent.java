@@ -65,8 +65,8 @@ public final class AppComponent extends ActivityComponent {
    * These provider fields are filled lazily and without a lock. Two threads may each create one,
    * but both delegate to the locked build, so only one database results.
    */
-  public volatile n.a.a<Database> databaseProvider;
-  public volatile n.a.a<PresetDatabase> presetDatabaseProvider;
+  public volatile javax.inject.Provider<Database> databaseProvider;
+  public volatile javax.inject.Provider<PresetDatabase> presetDatabaseProvider;
 
   /**
    * The builder argument is not kept; only app is stored.
@@ -88,8 +88,8 @@ public final class AppComponent extends ActivityComponent {
    * Caches the id 0 provider. Its get calls provideDatabase, so every caller shares one database
    * per AppComponent.
    */
-  public static n.a.a provideDatabaseProvider(AppComponent component) {
-    n.a.a provider = component.databaseProvider;
+  public static javax.inject.Provider provideDatabaseProvider(AppComponent component) {
+    javax.inject.Provider provider = component.databaseProvider;
     if (provider == null) {
       provider = component.new SingletonProvider<Database>(0);
       component.databaseProvider = provider;
@@ -146,7 +146,7 @@ public final class AppComponent extends ActivityComponent {
   public final class ActivityRetainedImpl extends FragmentComponentBase {
     public volatile Object viewModelLock = new MemoizedSentinel();
 
-    public volatile n.a.a<io.reactivex.disposables.CompositeDisposable> viewModelProvider;
+    public volatile javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> viewModelProvider;
 
     public ActivityRetainedImpl(ApplicationBuilder builder) {}
 
@@ -180,8 +180,8 @@ public final class AppComponent extends ActivityComponent {
      * Only the provider is cached. Its get builds a new CompositeDisposable on each call, so factories that
      * hold this provider get fresh instances.
      */
-    public static n.a.a provideViewModelProvider(ActivityRetainedImpl impl) {
-      n.a.a provider = impl.viewModelProvider;
+    public static javax.inject.Provider provideViewModelProvider(ActivityRetainedImpl impl) {
+      javax.inject.Provider provider = impl.viewModelProvider;
       if (provider == null) {
         provider = impl.new Provider<io.reactivex.disposables.CompositeDisposable>(0);
         impl.viewModelProvider = provider;
@@ -194,7 +194,7 @@ public final class AppComponent extends ActivityComponent {
       public ViewModelFactoryImpl(u creationExtras) {}
 
       @Override
-      public Map<String, n.a.a<x>> a() {
+      public Map<String, javax.inject.Provider<x>> a() {
         // No view models are registered at this level, so this map is always empty.
         return Collections.emptyMap();
       }
@@ -231,15 +231,15 @@ public final class AppComponent extends ActivityComponent {
     public final class ActivityCImpl extends ActivityComponentBase {
       public final Activity activity;
 
-      public volatile n.a.a<BillingViewModelFactory> billingViewModelFactoryProvider;
-      public volatile n.a.a<BillingRepository> billingRepositoryProvider;
-      public volatile n.a.a<MainViewModelFactory> mainViewModelFactoryProvider;
-      public volatile n.a.a<ScheduleEditViewModelFactory> scheduleEditViewModelFactoryProvider;
-      public volatile n.a.a<SettingViewModelFactory> settingViewModelFactoryProvider;
-      public volatile n.a.a<TimeZoneSelectViewModelFactory> timeZoneSelectViewModelFactoryProvider;
-      public volatile n.a.a<TopicEditViewModelFactory> topicEditViewModelFactoryProvider;
-      public volatile n.a.a<TopicEmptyViewModelFactory> topicEmptyViewModelFactoryProvider;
-      public volatile n.a.a<TopicViewModelFactory> topicViewModelFactoryProvider;
+      public volatile javax.inject.Provider<BillingViewModelFactory> billingViewModelFactoryProvider;
+      public volatile javax.inject.Provider<BillingRepository> billingRepositoryProvider;
+      public volatile javax.inject.Provider<MainViewModelFactory> mainViewModelFactoryProvider;
+      public volatile javax.inject.Provider<ScheduleEditViewModelFactory> scheduleEditViewModelFactoryProvider;
+      public volatile javax.inject.Provider<SettingViewModelFactory> settingViewModelFactoryProvider;
+      public volatile javax.inject.Provider<TimeZoneSelectViewModelFactory> timeZoneSelectViewModelFactoryProvider;
+      public volatile javax.inject.Provider<TopicEditViewModelFactory> topicEditViewModelFactoryProvider;
+      public volatile javax.inject.Provider<TopicEmptyViewModelFactory> topicEmptyViewModelFactoryProvider;
+      public volatile javax.inject.Provider<TopicViewModelFactory> topicViewModelFactoryProvider;
 
       public ActivityCImpl(Activity activity, ApplicationBuilder builder) {
         this.activity = activity;
@@ -268,7 +268,7 @@ public final class AppComponent extends ActivityComponent {
         Activity target = activity;
         Application application =
             b.f.a.b_2.h(AppComponent.this.app);
-        Map<String, n.a.a<k.n.a.b_2<? extends x>>> map =
+        Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>> map =
             viewModelMap();
         // Throws ClassCastException if the activity is not a ComponentActivity.
         ComponentActivity owner = (ComponentActivity) target;
@@ -289,12 +289,12 @@ public final class AppComponent extends ActivityComponent {
        * Maps each view model's full class name to the provider of its factory. A key that does not
        * match the class name means that view model is not found under it.
        */
-      public final Map<String, n.a.a<k.n.a.b_2<? extends x>>>
+      public final Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>>
           viewModelMap() {
         // The capacity 8 matches the eight entries put below.
         MapBuilder builder = MapBuilder.newMapBuilder(8);
 
-        n.a.a factoryProvider = ActivityCImpl.this.billingViewModelFactoryProvider;
+        javax.inject.Provider factoryProvider = ActivityCImpl.this.billingViewModelFactoryProvider;
         if (factoryProvider == null) {
           // Provider ids must match the switch in ViewModelProvider.get. Id 1 is skipped here
           // because it is the repository, which case 0 creates.
@@ -411,7 +411,7 @@ public final class AppComponent extends ActivityComponent {
           k.m.b.m_2 target = fragment;
           Application fragmentApplication =
               b.f.a.b_2.h(AppComponent.this.app);
-          Map<String, n.a.a<k.n.a.b_2<? extends x>>> map = viewModelMap();
+          Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>> map = viewModelMap();
           // May be null; the factory is built with whatever the fragment holds.
           Bundle arguments = target.j_3;
           v factory = new v(fragmentApplication, target, arguments);
@@ -449,7 +449,7 @@ public final class AppComponent extends ActivityComponent {
        * The id picks what get builds, and an unknown id throws AssertionError carrying it. Each
        * get builds a new object; caching happens only in the provider fields.
        */
-      public final class ViewModelProvider<T> implements n.a.a<T> {
+      public final class ViewModelProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public ViewModelProvider(int id) {
@@ -463,10 +463,10 @@ public final class AppComponent extends ActivityComponent {
             case 0: {
               // This factory receives providers rather than instances, so no database or
               // repository is built at this point.
-              n.a.a retainedProvider = provideViewModelProvider(ActivityCImpl.this.getActivityRetained());
-              n.a.a dbProvider = provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent());
+              javax.inject.Provider retainedProvider = provideViewModelProvider(ActivityCImpl.this.getActivityRetained());
+              javax.inject.Provider dbProvider = provideDatabaseProvider(ActivityCImpl.this.getActivityRetained().getAppComponent());
               // The repository provider is cached on the activity, as the factory providers are.
-              n.a.a repositoryProvider = ActivityCImpl.this.billingRepositoryProvider;
+              javax.inject.Provider repositoryProvider = ActivityCImpl.this.billingRepositoryProvider;
               if (repositoryProvider == null) {
                 repositoryProvider = ActivityCImpl.this.new ViewModelProvider<BillingRepository>(1);
                 ActivityCImpl.this.billingRepositoryProvider = repositoryProvider;
@@ -497,7 +497,7 @@ public final class AppComponent extends ActivityComponent {
             case 5: {
               AppComponent appComponent = ActivityCImpl.this.getActivityRetained().getAppComponent();
               // Cached lazily on the app component without a lock, like databaseProvider.
-              n.a.a presetProvider = appComponent.presetDatabaseProvider;
+              javax.inject.Provider presetProvider = appComponent.presetDatabaseProvider;
               if (presetProvider == null) {
                 presetProvider = appComponent.new SingletonProvider<PresetDatabase>(1);
                 appComponent.presetDatabaseProvider = presetProvider;
@@ -532,7 +532,7 @@ public final class AppComponent extends ActivityComponent {
     /**
      * Ignores its constructor argument; every get returns a new CompositeDisposable.
      */
-    public final class Provider<T> implements n.a.a<T> {
+    public final class Provider<T> implements javax.inject.Provider<T> {
       public Provider(int impl) {}
 
       @SuppressWarnings("unchecked")
@@ -551,7 +551,7 @@ public final class AppComponent extends ActivityComponent {
    * Id 0 yields the app database and id 1 the preset database. Each is built at most once per
    * AppComponent; any other id throws AssertionError.
    */
-  public final class SingletonProvider<T> implements n.a.a<T> {
+  public final class SingletonProvider<T> implements javax.inject.Provider<T> {
     public final int id;
 
     public SingletonProvider(int i) {

@@ -2,14 +2,16 @@ package app.setting;
 
 import com.altavio.remocle.activity.setting.SettingViewModel;
 
+import javax.inject.Provider;
+
 import k.q.u;
 import k.q.x;
 
 public final class SettingViewModelFactory implements k.n.a.b_2 {
 
-	public final n.a.a<io.reactivex.disposables.CompositeDisposable> provider;
+	public final Provider<io.reactivex.disposables.CompositeDisposable> provider;
 
-	public SettingViewModelFactory(n.a.a<io.reactivex.disposables.CompositeDisposable> provider) {
+	public SettingViewModelFactory(Provider<io.reactivex.disposables.CompositeDisposable> provider) {
 		this.provider = provider;
 	}
 

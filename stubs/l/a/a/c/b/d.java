@@ -10,6 +10,6 @@ public final class d {
 
     /** ViewModelFactoriesEntryPoint: a() = getHiltViewModelMap(). */
     public interface b_2 {
-        Map<String, n.a.a<x>> a();
+        Map<String, javax.inject.Provider<x>> a();
     }
 }
