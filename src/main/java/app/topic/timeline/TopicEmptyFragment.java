@@ -24,6 +24,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.Functions;
 
 import k.m.b.m_2;
@@ -34,6 +35,7 @@ import k.q.z;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -162,7 +164,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         Intrinsics.checkNotNullExpressionValue(source2, "billingVm.state.topicCount.toObservable()");
         Intrinsics.checkNotNullParameter(source1, "source1");
         Intrinsics.checkNotNullParameter(source2, "source2");
-        m.a.w.a pairCombiner = m.a.w.a.a;
+        BiFunction pairCombiner = TuplesKt::to;
         // Each event pairs the latest pro purchase list with the latest topic count, so the branch
         // below always sees both values together.
         Observable combined = Observable.combineLatest(source1, source2, pairCombiner);

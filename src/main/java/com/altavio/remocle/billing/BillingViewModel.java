@@ -40,6 +40,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.subjects.PublishSubject;
 
@@ -140,7 +141,7 @@ public final class BillingViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(skuDetailList, "state.inappSkuDetailList.toObservable()");
         Intrinsics.checkNotNullParameter(activitySubject1, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(skuDetailList, "other");
-        m.a.w.b_2 pairCombiner = m.a.w.b_2.a;
+        BiFunction pairCombiner = Pair::new;
         // Per the withLatestFrom contract, each activity is paired with the most recent SKU detail
         // list. An activity emitted before that list has emitted anything is dropped, and no
         // purchase flow starts.

@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxkotlin.Observables;
 
 import java.util.HashMap;
 import java.util.List;
@@ -227,7 +228,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     viewModel.topic = topic;
     BehaviorRelay<String> titleRelay = viewModel.state.topicTitle;
     BehaviorRelay<List<Timeline>> timelinesRelay = viewModel.state.timelines;
-    Observable combined = Observable.combineLatest(titleRelay, timelinesRelay, m.a.w.a.a);
+    Observable combined = Observables.INSTANCE.combineLatest(titleRelay, timelinesRelay);
     // hasChanges is recomputed from the latest title and timelines against the original topic.
     // This subscription lives in the fragment's bag, so it ends with the view.
     Disposable hasChangesSubscription = combined.map(new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);

@@ -27,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
@@ -39,6 +40,7 @@ import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.internal.operators.observable.ObservableSwitchMap;
 import io.reactivex.schedulers.Schedulers;
 
+import kotlin.TuplesKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,7 +135,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     final ObservableFromPublisher popularCities = new ObservableFromPublisher<>(popularFlowable);
                     Intrinsics.checkNotNullParameter(currentCity, "source1");
                     Intrinsics.checkNotNullParameter(popularCities, "source2");
-                    final m.a.w.a pairing = m.a.w.a.a;
+                    final BiFunction pairing = TuplesKt::to;
 
                     // combineLatest emits only once both sources have emitted, then again on every
                     // change of either.
