@@ -1,4 +1,5 @@
 // Stands for RxJava's CompletableSubscribeOn.SubscribeOnObserver (shrunk m.a.t.e.a.c): subscribes to the source when run, on the scheduler's thread.
+// Kept: the real class and its task field are package-private, so MainActivity cannot name them.
 package m.a.t.e.a;
 
 import io.reactivex.CompletableObserver;
@@ -13,7 +14,7 @@ public final class c extends AtomicReference<Disposable> implements CompletableO
     private final CompletableObserver downstream;
     private final CompletableSource source;
     /** The scheduled task. */
-    public final SequentialDisposable f = new SequentialDisposable();
+    public final SequentialDisposable task = new SequentialDisposable();
 
     public c(CompletableObserver downstream, CompletableSource source) {
         this.downstream = downstream;
@@ -43,7 +44,7 @@ public final class c extends AtomicReference<Disposable> implements CompletableO
     @Override
     public void dispose() {
         DisposableHelper.dispose(this);
-        f.dispose();
+        task.dispose();
     }
 
     @Override

@@ -35,9 +35,9 @@ import com.altavio.remocle.model.Timeline
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.EmptyCompletableObserver
-import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.time.Instant
@@ -153,7 +153,7 @@ class MainActivity : MainActivityBase() {
 					val subscribeOnObserver = m.a.t.e.a.c(observer, saveTopic)
 					DisposableHelper.setOnce(observer, subscribeOnObserver)
 					val task = scheduler.scheduleDirect(subscribeOnObserver)
-					DisposableHelper.replace(subscribeOnObserver.f, task)
+					DisposableHelper.replace(subscribeOnObserver.task, task)
 				} catch (error: NullPointerException) {
 					// A NullPointerException passes through unchanged.
 					throw error
