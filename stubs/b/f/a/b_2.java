@@ -4,20 +4,9 @@ package b.f.a;
 public final class b_2 {
     private b_2() {}
 
-    /** dagger.hilt.internal.Preconditions.checkState(expression, message). */
-    public static void c(boolean expression, String message) {
-        if (!expression) throw new IllegalStateException(message);
-    }
-
-    /** Hilt EntryPoints.get: the component itself, or the one its manager holds. */
-    public static <T> T e(Object component, Class<T> entryPoint) {
-        if (component instanceof dagger.hilt.internal.GeneratedComponentManager) component = ((dagger.hilt.internal.GeneratedComponentManager) component).generatedComponent();
-        return entryPoint.cast(component);
-    }
-
     /** Hilt DefaultViewModelFactories.getFragmentFactory. */
     public static k.q.z.b_2 f(androidx.fragment.app.Fragment fragment) {
-        l.a.a.c.b.c factories = e(fragment, l.a.a.c.b.b_2.class).a();
+        l.a.a.c.b.c factories = dagger.hilt.EntryPoints.get(fragment, l.a.a.c.b.b_2.class).a();
         return factories.b(fragment, fragment.getArguments(), factories.e);
     }
 

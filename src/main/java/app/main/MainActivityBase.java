@@ -6,6 +6,7 @@ import app.base.BaseActivity;
 
 import com.altavio.remocle.activity.main.MainActivity;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
@@ -33,7 +34,7 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
 
     @Override
     public z.b_2 m() {
-        l.a.a.c.b.c component = b.f.a.b_2.e(this, l.a.a.c.b.a.class).a();
+        l.a.a.c.b.c component = EntryPoints.get(this, l.a.a.c.b.a.class).a();
         Objects.requireNonNull(component);
         // Passes the intent's extras, or null when the activity has no intent.
         return component.b(this, getIntent() != null ? getIntent().getExtras() : null, component.d);

@@ -11,6 +11,7 @@ import app.ui.loading.LoadingDialogFragment;
 import com.altavio.remocle.activity.setting.WebviewFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import k.q.z;
 
@@ -42,7 +43,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 		G = true;
 		// Throws if a repeat attach comes from a different activity than the one behind
 		// componentContext.
-		b.f.a.b_2.c(
+		Preconditions.checkState(
 			componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);

@@ -11,6 +11,7 @@ import app.ui.loading.LoadingDialogFragment;
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import k.q.z;
 
@@ -40,7 +41,7 @@ public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment imp
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built around;
         // otherwise this fails with the given message.
-        b.f.a.b_2.c(contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

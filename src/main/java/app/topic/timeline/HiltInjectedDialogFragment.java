@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.loading.LoadingDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import k.q.z;
 
@@ -58,7 +59,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
         G = true;
         // Re-attaching to an activity other than the one wrapped in contextWrapper fails this
         // check.
-        b.f.a.b_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

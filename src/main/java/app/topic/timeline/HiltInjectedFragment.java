@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import app.ui.loading.LoadingDialogFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import k.q.z;
 
@@ -56,7 +57,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
         G = true;
         // A later attach must be to the same activity as the wrapped context; re-attaching to a
         // different one fails this check.
-        b.f.a.b_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

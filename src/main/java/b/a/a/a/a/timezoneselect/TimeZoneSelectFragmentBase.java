@@ -11,6 +11,7 @@ import app.ui.loading.LoadingDialogFragment;
 import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import k.q.z;
 
@@ -53,7 +54,7 @@ public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment i
         ContextWrapper componentContext = this.componentContext;
         // On a repeat attach, e.b of the stored context must return this same activity. A first
         // attach has no stored context and always passes.
-        b.f.a.b_2.c(componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
