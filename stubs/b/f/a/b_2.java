@@ -5,7 +5,7 @@ public final class b_2 {
     private b_2() {}
 
     /** Hilt DefaultViewModelFactories.getFragmentFactory. */
-    public static k.q.z.b_2 f(androidx.fragment.app.Fragment fragment) {
+    public static androidx.lifecycle.ViewModelProvider.Factory f(androidx.fragment.app.Fragment fragment) {
         l.a.a.c.b.c factories = dagger.hilt.EntryPoints.get(fragment, l.a.a.c.b.b_2.class).a();
         return factories.b(fragment, fragment.getArguments(), factories.e);
     }

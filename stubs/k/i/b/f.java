@@ -14,12 +14,12 @@ import kotlin.reflect.KClass;
 public final class f {
     private f() {}
 
-    /** createViewModelLazy (by viewModels()); the store producer may give a ViewModelStore or its shrunk holder k.q.a0. */
+    /** createViewModelLazy (by viewModels()); the store producer gives a ViewModelStore. */
     public static <VM extends ViewModel> Lazy<VM> j(Fragment fragment, KClass<VM> viewModelClass,
             final Function0<?> storeProducer, final Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         final Lazy<VM> lazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, () -> {
             Object store = storeProducer.invoke();
-            return store instanceof k.q.a0 ? ((k.q.a0) store).store : (ViewModelStore) store;
+            return (ViewModelStore) store;
         }, factoryProducer);
         return new Lazy<VM>() {
             @Override public VM getValue() { return lazy.getValue(); }

@@ -14,9 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k.q.z;
 
-public class m_2 extends Fragment implements k.q.b0 {
+public class m_2 extends Fragment {
     /** mCalled: a shrunk override sets it instead of calling super. */
     public boolean G;
     /** mView. */
@@ -58,9 +57,9 @@ public class m_2 extends Fragment implements k.q.b0 {
     public Context j() { return super.getContext(); }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return k(); }
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new z.b_2() {
+        return new ViewModelProvider.Factory() {
             @Override public <T extends ViewModel> T create(Class<T> modelClass) { return factory.create(modelClass); }
         };
     }
@@ -72,6 +71,4 @@ public class m_2 extends Fragment implements k.q.b0 {
     public void t0(Bundle args) { setArguments(args); }
     /** getParentFragmentManager. */
     public androidx.fragment.app.FragmentManager t() { return getParentFragmentManager(); }
-    /** getViewModelStore, for the shrunk owner interface k.q.b0. */
-    @Override public k.q.a0 i() { return new k.q.a0(getViewModelStore()); }
 }

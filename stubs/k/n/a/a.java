@@ -12,9 +12,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 
-import k.q.z;
 
-public final class a extends AbstractSavedStateViewModelFactory implements z.b_2 {
+public final class a extends AbstractSavedStateViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModelProvider.Factory delegate;
     private final Map<String, ? extends javax.inject.Provider<? extends ViewModelAssistedFactory<?>>> factories;
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 public interface b_2<T extends ViewModel> extends ViewModelAssistedFactory<T> {
-    ViewModel a(k.q.u handle);
+    ViewModel a(SavedStateHandle handle);
 
     @Override
     @SuppressWarnings("unchecked")
     default T create(SavedStateHandle handle) {
-        return (T) a(new k.q.u(handle));
+        return (T) a(handle);
     }
 }

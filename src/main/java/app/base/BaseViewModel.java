@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base of the app's view models: holds the dispose bag handed in, so that the subscriptions added
  * to it end with the view model.
  */
-public abstract class BaseViewModel extends k.q.x {
+public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable disposeBag;
 
     public BaseViewModel(CompositeDisposable disposeBag) {

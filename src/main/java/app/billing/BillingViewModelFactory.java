@@ -24,7 +24,7 @@ public final class BillingViewModelFactory implements k.n.a.b_2 {
     }
 
     @Override
-    public ViewModel a(k.q.u extras) {
+    public ViewModel a(androidx.lifecycle.SavedStateHandle extras) {
         // extras is not read.
         return new BillingViewModel(dispatcherProvider.get(), databaseProvider.get(),
                 repositoryProvider.get());

@@ -39,10 +39,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import k.q.u;
-import k.q.v;
-import k.q.x;
-import k.q.z;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -191,17 +190,17 @@ public final class AppComponent extends ActivityComponent {
     }
 
     public final class ViewModelFactoryImpl extends ViewModelComponentBase {
-      public ViewModelFactoryImpl(u creationExtras) {}
+      public ViewModelFactoryImpl(SavedStateHandle creationExtras) {}
 
       @Override
-      public Map<String, javax.inject.Provider<x>> a() {
+      public Map<String, javax.inject.Provider<ViewModel>> a() {
         // No view models are registered at this level, so this map is always empty.
         return Collections.emptyMap();
       }
     }
 
     public final class ActivityRetainedModule implements l.a.a.c.a.d {
-      public u viewModelFactory;
+      public SavedStateHandle viewModelFactory;
 
       public ActivityRetainedModule(ApplicationBuilder builder) {}
     }
@@ -256,19 +255,19 @@ public final class AppComponent extends ActivityComponent {
         Set<String> keys = Collections.emptySet();
         ActivityRetainedModule module =
             ActivityRetainedImpl.this.new ActivityRetainedModule(null);
-        Set<z.b_2> providers = createViewModelMap();
-        Set<z.b_2> base = Collections.emptySet();
+        Set<androidx.lifecycle.ViewModelProvider.Factory> providers = createViewModelMap();
+        Set<androidx.lifecycle.ViewModelProvider.Factory> base = Collections.emptySet();
         return new l.a.a.c.b.c(application, keys, module, providers, base);
       }
 
       /**
        * Returns a one-element set: a factory over viewModelMap(), with the activity as owner.
        */
-      public final Set<z.b_2> createViewModelMap() {
+      public final Set<androidx.lifecycle.ViewModelProvider.Factory> createViewModelMap() {
         Activity target = activity;
         Application application =
             b.f.a.b_2.h(AppComponent.this.app);
-        Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>> map =
+        Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>> map =
             viewModelMap();
         // Throws ClassCastException if the activity is not a ComponentActivity.
         ComponentActivity owner = (ComponentActivity) target;
@@ -279,8 +278,8 @@ public final class AppComponent extends ActivityComponent {
           defaultArgs = target.getIntent().getExtras();
         }
 
-        v provider = new v(application, owner, defaultArgs);
-        Set<z.b_2> ret = Collections.singleton(
+        SavedStateViewModelFactory provider = new SavedStateViewModelFactory(application, owner, defaultArgs);
+        Set<androidx.lifecycle.ViewModelProvider.Factory> ret = Collections.singleton(
             new k.n.a.a(owner, defaultArgs, provider, map));
         return ret;
       }
@@ -289,7 +288,7 @@ public final class AppComponent extends ActivityComponent {
        * Maps each view model's full class name to the provider of its factory. A key that does not
        * match the class name means that view model is not found under it.
        */
-      public final Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>>
+      public final Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>>
           viewModelMap() {
         // The capacity 8 matches the eight entries put below.
         MapBuilder builder = MapBuilder.newMapBuilder(8);
@@ -407,15 +406,15 @@ public final class AppComponent extends ActivityComponent {
           Set<String> keys = Collections.emptySet();
           ActivityRetainedModule module =
               ActivityRetainedImpl.this.new ActivityRetainedModule(null);
-          Set<z.b_2> providers = createViewModelMap();
+          Set<androidx.lifecycle.ViewModelProvider.Factory> providers = createViewModelMap();
           k.m.b.m_2 target = fragment;
           Application fragmentApplication =
               b.f.a.b_2.h(AppComponent.this.app);
-          Map<String, javax.inject.Provider<k.n.a.b_2<? extends x>>> map = viewModelMap();
+          Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>> map = viewModelMap();
           // May be null; the factory is built with whatever the fragment holds.
           Bundle arguments = target.j_3;
-          v factory = new v(fragmentApplication, target, arguments);
-          Set<z.b_2> base = Collections.singleton(
+          SavedStateViewModelFactory factory = new SavedStateViewModelFactory(fragmentApplication, target, arguments);
+          Set<androidx.lifecycle.ViewModelProvider.Factory> base = Collections.singleton(
               new k.n.a.a(target, arguments, factory, map));
           return new l.a.a.c.b.c(application, keys, module, providers, base);
         }

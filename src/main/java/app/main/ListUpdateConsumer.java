@@ -4,18 +4,18 @@ import com.altavio.remocle.activity.main.MainFragment;
 
 import java.util.List;
 
-import k.q.r_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListUpdateConsumer<T> implements r_2 {
+public final class ListUpdateConsumer<T> implements Observer {
     public final MainFragment.TopicPagerAdapter listener;
 
     /**
      * Passes each emitted list to the pager adapter unchanged, as its new topics.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         MainFragment.TopicPagerAdapter topicPagerAdapter = this.listener;
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
     }
 
     @Override
-    public z.b_2 m() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         l.a.a.c.b.c component = EntryPoints.get(this, l.a.a.c.b.a.class).a();
         Objects.requireNonNull(component);
         // Passes the intent's extras, or null when the activity has no intent.

@@ -13,7 +13,7 @@ import com.altavio.remocle.activity.setting.SettingFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for SettingFragment only, since inject() casts this to SettingFragment. Attach runs through
@@ -86,7 +86,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public z.b_2 k() {
+	public ViewModelProvider.Factory k() {
 		return b.f.a.b_2.f(this);
 	}
 }

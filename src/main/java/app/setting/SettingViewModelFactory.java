@@ -4,8 +4,8 @@ import com.altavio.remocle.activity.setting.SettingViewModel;
 
 import javax.inject.Provider;
 
-import k.q.u;
-import k.q.x;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 public final class SettingViewModelFactory implements k.n.a.b_2 {
 
@@ -16,7 +16,7 @@ public final class SettingViewModelFactory implements k.n.a.b_2 {
 	}
 
 	@Override
-	public x a(u handle) {
+	public ViewModel a(SavedStateHandle handle) {
 		// Each call takes a new value from the provider for the view model.
 		return new SettingViewModel(provider.get());
 	}

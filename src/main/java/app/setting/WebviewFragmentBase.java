@@ -13,7 +13,7 @@ import com.altavio.remocle.activity.setting.WebviewFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for WebviewFragment only, since inject() casts this to WebviewFragment. Both attach paths,
@@ -86,7 +86,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public z.b_2 k() {
+	public ViewModelProvider.Factory k() {
 		return b.f.a.b_2.f(this);
 	}
 }

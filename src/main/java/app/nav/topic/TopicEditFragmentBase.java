@@ -13,7 +13,7 @@ import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A base class for the fragment that should be extended or aggregated with @AndroidEntryPoint
@@ -96,7 +96,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     }
 
     @Override
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         return b.f.a.b_2.f(this);
     }
 }

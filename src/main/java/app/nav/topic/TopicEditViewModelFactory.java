@@ -5,8 +5,8 @@ import com.altavio.remocle.commons.db.Database;
 
 import javax.inject.Provider;
 
-import k.q.u;
-import k.q.x;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds a new TopicEditViewModel on each call, with one get() from each provider. The state
@@ -14,7 +14,7 @@ import k.q.x;
  */
 public final class TopicEditViewModelFactory implements k.n.a.b_2 {
 	@Override
-	public x a(u state) {
+	public ViewModel a(SavedStateHandle state) {
 		return new TopicEditViewModel(databaseProvider.get(), schedulerProvider.get());
 	}
 

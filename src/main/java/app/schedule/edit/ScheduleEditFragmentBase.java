@@ -13,7 +13,7 @@ import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
     public volatile l.a.a.c.c.e componentManager;
@@ -78,7 +78,7 @@ public abstract class ScheduleEditFragmentBase extends LoadingDialogFragment imp
     }
 
     @Override
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         return b.f.a.b_2.f(this);
     }
 }

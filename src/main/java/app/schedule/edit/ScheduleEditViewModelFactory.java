@@ -5,8 +5,8 @@ import com.altavio.remocle.commons.db.Database;
 
 import javax.inject.Provider;
 
-import k.q.u;
-import k.q.x;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
     public final Provider<Database> databaseProvider;
@@ -22,7 +22,7 @@ public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
      * ignored.
      */
     @Override
-    public x a(u handle) {
+    public ViewModel a(SavedStateHandle handle) {
         return new ScheduleEditViewModel(this.databaseProvider.get(), this.topicRepositoryProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import app.ui.loading.LoadingDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same setup as {@link HiltInjectedFragment}, injecting {@link TopicFragment}.
@@ -90,7 +90,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
     public boolean injected = false;
 
     @Override
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         return b.f.a.b_2.f(this);
     }
 }

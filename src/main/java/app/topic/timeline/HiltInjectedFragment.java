@@ -11,7 +11,7 @@ import app.ui.loading.LoadingDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context for the component on attach and injects itself once.
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     public boolean injected = false;
 
     @Override
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         return b.f.a.b_2.f(this);
     }
 }

@@ -28,9 +28,9 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.Functions;
 
 import k.m.b.m_2;
-import k.q.a0;
-import k.q.b0;
-import k.q.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -226,15 +226,15 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     /**
      * Reads the factory from the activity returned by n0(), not from the fragment.
      */
-    public static final class ActivityViewModelFactoryProvider extends Lambda<z.b_2> implements Function0<z.b_2> {
+    public static final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final m_2 fragment;
 
         @Override
-        public z.b_2 invoke() {
+        public ViewModelProvider.Factory invoke() {
             ComponentActivity activity = this.fragment.n0();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-            return (z.b_2) activity.getDefaultViewModelProviderFactory();
+            return (ViewModelProvider.Factory) activity.getDefaultViewModelProviderFactory();
         }
 
         public ActivityViewModelFactoryProvider(m_2 fragment) {
@@ -259,9 +259,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
 
     /**
      * kind 0 returns the store of the activity from n0(). kind 1 returns the store of the object
-     * the producer yields, which must implement b0. Other kinds throw a NullPointerException.
+     * the producer yields, which must implement ViewModelStoreOwner. Other kinds throw a NullPointerException.
      */
-    public static final class OwnerViewModelStoreProvider extends Lambda<a0> implements Function0<a0> {
+    public static final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final int kind;
         public final Object owner;
 
@@ -272,18 +272,18 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         }
 
         @Override
-        public final a0 invoke() {
-            a0 store;
+        public final ViewModelStore invoke() {
+            ViewModelStore store;
             ComponentActivity activity;
             switch (this.kind) {
                 case 0:
                     activity = ((m_2) this.owner).n0();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    store = new a0(activity.getViewModelStore());
+                    store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                     return store;
                 case 1:
-                    store = ((b0) ((Function0) this.owner).invoke()).i();
+                    store = ((ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                     return store;
                 default:

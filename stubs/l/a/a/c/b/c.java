@@ -8,19 +8,19 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Set;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class c {
     public final Application a;
     public final Set<String> b;
     public final l.a.a.c.a.d c;
     /** The activity's factory set. */
-    public final Set<z.b_2> d;
+    public final Set<ViewModelProvider.Factory> d;
     /** The fragment's factory set. */
-    public final Set<z.b_2> e;
+    public final Set<ViewModelProvider.Factory> e;
 
     public c(Application application, Set<String> keySet, l.a.a.c.a.d viewModelComponentBuilder,
-            Set<z.b_2> activityFactories, Set<z.b_2> fragmentFactories) {
+            Set<ViewModelProvider.Factory> activityFactories, Set<ViewModelProvider.Factory> fragmentFactories) {
         a = application;
         b = keySet;
         c = viewModelComponentBuilder;
@@ -29,10 +29,10 @@ public final class c {
     }
 
     /** The one factory of the set, or a plain saved-state factory when the set is empty. */
-    public z.b_2 b(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<z.b_2> factories) {
+    public ViewModelProvider.Factory b(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<ViewModelProvider.Factory> factories) {
         if (factories.size() > 1) {
             throw new IllegalStateException("At most one default view model factory is expected: " + factories);
         }
-        return factories.isEmpty() ? new k.q.v(a, owner, defaultArgs) : factories.iterator().next();
+        return factories.isEmpty() ? new androidx.lifecycle.SavedStateViewModelFactory(a, owner, defaultArgs) : factories.iterator().next();
     }
 }

@@ -3,13 +3,13 @@ package l.a.a.c.b;
 
 import java.util.Map;
 
-import k.q.x;
+import androidx.lifecycle.ViewModel;
 
 public final class d {
     private d() {}
 
     /** ViewModelFactoriesEntryPoint: a() = getHiltViewModelMap(). */
     public interface b_2 {
-        Map<String, javax.inject.Provider<x>> a();
+        Map<String, javax.inject.Provider<ViewModel>> a();
     }
 }

@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import k.b.c.q_2
-import k.q.y
+import androidx.lifecycle.ViewModelLazy
 
 class MainActivity : MainActivityBase() {
 
@@ -54,10 +54,10 @@ class MainActivity : MainActivityBase() {
 	 * Both view models use kind 0 or 1, which resolve to this activity's own store and default
 	 * factory.
 	 */
-	private val mainViewModel: MainViewModel by y(MainViewModel::class,
+	private val mainViewModel: MainViewModel by ViewModelLazy(MainViewModel::class,
 		MainActivityViewModelStoreProvider(0, this), MainActivityViewModelFactoryProvider(0, this))
 
-	private val billingViewModel: BillingViewModel by y(BillingViewModel::class,
+	private val billingViewModel: BillingViewModel by ViewModelLazy(BillingViewModel::class,
 		MainActivityViewModelStoreProvider(1, this), MainActivityViewModelFactoryProvider(1, this))
 
 	val adView by lazy {

@@ -1,7 +1,7 @@
 package com.altavio.remocle.activity.main
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider as z
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Maps kind to the activity's default view model factory.
@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider as z
 class MainActivityViewModelFactoryProvider(
 		val kind: Int,
 		val owner: Any
-) : () -> z.Factory {
+) : () -> ViewModelProvider.Factory {
 
 	/**
 	 * The owner must be a ComponentActivity. Kinds other than 0 and 1 throw NullPointerException.
 	 */
-	override fun invoke(): z.Factory = when(kind) {
+	override fun invoke(): ViewModelProvider.Factory = when(kind) {
 		0 -> (owner as ComponentActivity).defaultViewModelProviderFactory
 		1 -> (owner as ComponentActivity).defaultViewModelProviderFactory
 		else -> throw NullPointerException()

@@ -1,7 +1,7 @@
 package com.altavio.remocle.activity.main
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore as a0
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Maps kind to the activity's view model store.
@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStore as a0
 class MainActivityViewModelStoreProvider(
 		val kind: Int,
 		val owner: Any
-) : () -> a0 {
+) : () -> ViewModelStore {
 
 	/**
 	 * Kinds 0 and 1 both return the same store. Any other kind throws.
 	 */
-	override fun invoke(): a0 = when(kind) {
+	override fun invoke(): ViewModelStore = when(kind) {
 		0 -> (owner as ComponentActivity).viewModelStore
 		1 -> (owner as ComponentActivity).viewModelStore
 		else -> throw NullPointerException()

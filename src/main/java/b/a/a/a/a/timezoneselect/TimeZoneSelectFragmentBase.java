@@ -13,7 +13,7 @@ import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import k.q.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A base class for the fragment that should be extended or aggregated with @AndroidEntryPoint
@@ -97,7 +97,7 @@ public abstract class TimeZoneSelectFragmentBase extends LoadingDialogFragment i
     }
 
     @Override
-    public z.b_2 k() {
+    public ViewModelProvider.Factory k() {
         return b.f.a.b_2.f(this);
     }
 }
