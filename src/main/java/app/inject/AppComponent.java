@@ -372,13 +372,13 @@ public final class AppComponent extends ActivityComponent {
       }
 
       public final class FragmentComponentBuilder implements l.a.a.c.a.c {
-        public k.m.b.m_2 fragment;
+        public androidx.fragment.app.Fragment fragment;
 
         public FragmentComponentBuilder(ApplicationBuilder builder) {}
 
         @Override
         public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
-          this.fragment = (k.m.b.m_2) fragment;
+          this.fragment = (androidx.fragment.app.Fragment) fragment;
           return this;
         }
 
@@ -389,15 +389,15 @@ public final class AppComponent extends ActivityComponent {
       }
 
       public final class FragmentCImpl extends FragmentComponent {
-        public final k.m.b.m_2 fragment;
+        public final androidx.fragment.app.Fragment fragment;
 
-        public FragmentCImpl(k.m.b.m_2 fragment, ApplicationBuilder builder) {
+        public FragmentCImpl(androidx.fragment.app.Fragment fragment, ApplicationBuilder builder) {
           this.fragment = fragment;
         }
 
         /**
          * Fragment version: the providers come from the activity, and the base factory is built
-         * from the fragment with its j_3 bundle as default arguments.
+         * from the fragment with its arguments bundle as default arguments.
          */
         @Override
         public l.a.a.c.b.c a() {
@@ -407,12 +407,12 @@ public final class AppComponent extends ActivityComponent {
           ActivityRetainedModule module =
               ActivityRetainedImpl.this.new ActivityRetainedModule(null);
           Set<androidx.lifecycle.ViewModelProvider.Factory> providers = createViewModelMap();
-          k.m.b.m_2 target = fragment;
+          androidx.fragment.app.Fragment target = fragment;
           Application fragmentApplication =
               b.f.a.b_2.h(AppComponent.this.app);
           Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>> map = viewModelMap();
           // May be null; the factory is built with whatever the fragment holds.
-          Bundle arguments = target.j_3;
+          Bundle arguments = target.getArguments();
           SavedStateViewModelFactory factory = new SavedStateViewModelFactory(fragmentApplication, target, arguments);
           Set<androidx.lifecycle.ViewModelProvider.Factory> base = Collections.singleton(
               new k.n.a.a(target, arguments, factory, map));

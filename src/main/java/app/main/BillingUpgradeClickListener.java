@@ -12,14 +12,14 @@ public final class BillingUpgradeClickListener implements DialogInterface.OnClic
     public final MainFragment$e$a dialogOwner;
 
     /**
-     * The click starts the purchase of Pro for the owning fragment's activity (n0()). It is the
+     * The click starts the purchase of Pro for the owning fragment's activity (requireActivity()). It is the
      * dialog's positive button listener.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         BillingViewModel billingViewModel = (BillingViewModel) this.dialogOwner.this$1.this$0.billingViewModel.getValue();
-        billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.this$1.this$0.n0());
+        billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.this$1.this$0.requireActivity());
     }
 
     public BillingUpgradeClickListener(MainFragment$e$a owner) {

@@ -27,7 +27,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            this.contextWrapper = new l.a.a.c.c.f(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
@@ -36,8 +36,8 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
     }
 
     @Override
-    public void I(Activity activity) {
-        this.G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built around;
         // otherwise this fails with the given message.
@@ -46,8 +46,8 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
     }
 
     @Override
-    public LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
     }
 
@@ -66,19 +66,19 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public Context j() {
+    public Context getContext() {
         // Null until injectIfNeeded has run on first attach.
         return this.contextWrapper;
     }
 
     @Override
-    public ViewModelProvider.Factory k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b.f.a.b_2.f(this);
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for SettingFragment only, since inject() casts this to SettingFragment. Attach runs through
- * I(Activity) and J(Context), and both call inject().
+ * onAttach(Activity) and onAttach(Context), and both call inject().
  */
 public abstract class SettingFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 		if (componentContext == null) {
 			// componentContext is set before the injected check, so inject() does real work at
 			// most once and repeat attach calls fall through.
-			componentContext = new l.a.a.c.c.f(super.j(), this);
+			componentContext = new l.a.a.c.c.f(super.getContext(), this);
 			if (!injected) {
 				injected = true;
 				((SettingFragmentInjector)this.generatedComponent()).inject((SettingFragment)this);
@@ -38,9 +38,9 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public void I(Activity activity) {
+	public void onAttach(Activity activity) {
 		// Flags the lifecycle call as handled without calling the superclass
-		G = true;
+		super.onAttach(activity);
 		// Throws if a later attach brings a different activity than the one behind the existing
 		// componentContext.
 		Preconditions.checkState(
@@ -51,8 +51,8 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public LayoutInflater S(Bundle savedInstanceState) {
-		LayoutInflater layoutInflater = q();
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Every inflater this fragment hands out is built from a wrapper around the base inflater
 		// and this fragment.
 		return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
@@ -74,19 +74,19 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public void J(Context context) {
-		super.J(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		inject();
 	}
 
 	@Override
-	public Context j() {
+	public Context getContext() {
 		// Null until inject() has run during attach.
 		return componentContext;
 	}
 
 	@Override
-	public ViewModelProvider.Factory k() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return b.f.a.b_2.f(this);
 	}
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for WebviewFragment only, since inject() casts this to WebviewFragment. Both attach paths,
- * I(Activity) and J(Context), call inject().
+ * onAttach(Activity) and onAttach(Context), call inject().
  */
 public abstract class WebviewFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 		if (componentContext == null) {
 			// componentContext is assigned before the injected check, so the injector is called at
 			// most once per fragment.
-			componentContext = new l.a.a.c.c.f(super.j(), this);
+			componentContext = new l.a.a.c.c.f(super.getContext(), this);
 			if (!injected) {
 				injected = true;
 				((WebviewFragmentInjector)this.generatedComponent()).inject((WebviewFragment)this);
@@ -38,9 +38,9 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public void I(Activity activity) {
+	public void onAttach(Activity activity) {
 		// Flags the lifecycle call as handled without calling the superclass
-		G = true;
+		super.onAttach(activity);
 		// Throws if a repeat attach comes from a different activity than the one behind
 		// componentContext.
 		Preconditions.checkState(
@@ -51,8 +51,8 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public LayoutInflater S(Bundle savedInstanceState) {
-		LayoutInflater layoutInflater = q();
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflaters returned here are always built from a wrapper around the base inflater and
 		// this fragment.
 		return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
@@ -74,19 +74,19 @@ public abstract class WebviewFragmentBase extends LoadingDialogFragment implemen
 	}
 
 	@Override
-	public void J(Context context) {
-		super.J(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		inject();
 	}
 
 	@Override
-	public Context j() {
+	public Context getContext() {
 		// Stays null until inject() has run.
 		return componentContext;
 	}
 
 	@Override
-	public ViewModelProvider.Factory k() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return b.f.a.b_2.f(this);
 	}
 }

@@ -38,7 +38,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            Context context = super.j();
+            Context context = super.getContext();
             componentContext = new l.a.a.c.c.f(context, this);
             if (!injected) {
                 injected = true;
@@ -49,8 +49,8 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     }
 
     @Override
-    public void I(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // On a repeat attach, e.b of the stored context must return this same activity. A first
         // attach always passes.
@@ -60,14 +60,14 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 new l.a.a.c.c.f(inflater, /* fragment */ this));
     }
@@ -91,12 +91,12 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
      * Null until injectIfNeeded has run.
      */
     @Override
-    public Context j() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public ViewModelProvider.Factory k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b.f.a.b_2.f(this);
     }
 }

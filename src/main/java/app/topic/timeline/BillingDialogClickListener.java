@@ -12,7 +12,7 @@ public final class BillingDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         BillingViewModel viewModel =
                 (BillingViewModel) owner.topicFragment.billingViewModelLazy.getValue();
-        viewModel.activitySubject.activitySubject.onNext(owner.topicFragment.n0());
+        viewModel.activitySubject.activitySubject.onNext(owner.topicFragment.requireActivity());
     }
 
     public BillingDialogClickListener(TopicFragment.BillingDialog billingDialog) {

@@ -25,7 +25,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // DatePicker months are 0-based and java.time months are 1-based, so March is 2 here.
         args.putInt("month", date.getMonthValue() - 1);
         args.putInt("dayOfMonth", date.getDayOfMonth());
-        datePicker.t0(args);
+        datePicker.setArguments(args);
         datePicker.dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(DatePicker picker, int year, int month, int day) {
@@ -35,7 +35,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 activity.getTopicViewModel().state.selectedDate.accept(selectedDate);
             }
         };
-        datePicker.C0(activity.t(), (String) null);
+        datePicker.show(activity.getParentFragmentManager(), (String) null);
     }
 
     public DatePickerClickListener(TopicFragment activity) {

@@ -23,7 +23,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
      * Returns null until inject has run on attach.
      */
     @Override
-    public Context j() {
+    public Context getContext() {
         return contextWrapper;
     }
 
@@ -49,14 +49,14 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public void I(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Re-attaching to an activity other than the one wrapped in contextWrapper fails this
         // check.
         Preconditions.checkState(
@@ -67,8 +67,8 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
     }
 
     @Override
-    public LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a new context wrapper bound to this fragment.
         return LayoutInflater.from(new l.a.a.c.c.f(inflater, this));
     }
@@ -79,7 +79,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            contextWrapper = new l.a.a.c.c.f(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((TopicCallback) generatedComponent()).accept((TopicFragment) this);
@@ -90,7 +90,7 @@ public abstract class HiltInjectedDialogFragment extends LoadingDialogFragment
     public boolean injected = false;
 
     @Override
-    public ViewModelProvider.Factory k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b.f.a.b_2.f(this);
     }
 }

@@ -22,7 +22,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     public ContextWrapper contextWrapper;
 
     @Override
-    public Context j() {
+    public Context getContext() {
         // Returns null until inject has run on attach.
         return contextWrapper;
     }
@@ -47,14 +47,14 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public void I(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A later attach must be to the same activity as the wrapped context; re-attaching to a
         // different one fails this check.
         Preconditions.checkState(
@@ -65,8 +65,8 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     }
 
     @Override
-    public LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = q();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a new context wrapper bound to this fragment.
         return LayoutInflater.from(new l.a.a.c.c.f(inflater, this));
     }
@@ -77,7 +77,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new l.a.a.c.c.f(super.j(), this);
+            contextWrapper = new l.a.a.c.c.f(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((TimelineCallback) generatedComponent()).accept((TopicEmptyFragment) this);
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     public boolean injected = false;
 
     @Override
-    public ViewModelProvider.Factory k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return b.f.a.b_2.f(this);
     }
 }

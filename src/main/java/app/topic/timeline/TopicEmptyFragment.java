@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.Functions;
 
-import k.m.b.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -83,7 +83,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 case 1:
                     TopicEmptyFragment owner = (TopicEmptyFragment) this.target;
                     unused = DEFAULT_VALUE;
-                    owner.getBillingViewModel().activitySubject.activitySubject.onNext(((TopicEmptyFragment) this.target).n0());
+                    owner.getBillingViewModel().activitySubject.activitySubject.onNext(((TopicEmptyFragment) this.target).requireActivity());
                     return;
                 default:
                     // Any kind other than 0 or 1 throws a NullPointerException here.
@@ -104,7 +104,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         View view = (View) viewCache.get(id);
         View root;
         if (view == null) {
-            root = I;
+            root = getView();
             if (root == null) {
                 return null;
             }
@@ -117,8 +117,8 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the hierarchy being torn down; keeping them would hand out views
         // from the old hierarchy after the view is recreated.
         if (this.viewCache != null) {
@@ -143,14 +143,14 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragment = inflater.inflate(R.layout.fragment_topic_empty, container, false);
         Intrinsics.checkNotNullExpressionValue(fragment, "inflater.inflate(R.layou…_empty, container, false)");
         return fragment;
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         Flowable proVersion = getBillingViewModel().state.proVersions;
@@ -198,7 +198,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
                 Functions.emptyConsumer()
         );
         Intrinsics.checkNotNullExpressionValue(disposable, "Observables.combineLates…BLE\n          }\n        }");
-        // Adding the subscription to compositeDisposable ties it to the base class's Q. Without
+        // Adding the subscription to compositeDisposable ties it to the base class's onDestroyView. Without
         // that, emissions after the view is gone would reach findCachedViewById with no root.
         CompositeDisposable disposables = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
@@ -213,7 +213,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     }
 
     /**
-     * Called from the base class's Q after the subscriptions are cleared.
+     * Called from the base class's onDestroyView after the subscriptions are cleared.
      */
     @Override
     public void clearViews() {
@@ -224,41 +224,41 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     }
 
     /**
-     * Reads the factory from the activity returned by n0(), not from the fragment.
+     * Reads the factory from the activity returned by requireActivity(), not from the fragment.
      */
     public static final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-        public final m_2 fragment;
+        public final Fragment fragment;
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ComponentActivity activity = this.fragment.n0();
+            ComponentActivity activity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
             return (ViewModelProvider.Factory) activity.getDefaultViewModelProviderFactory();
         }
 
-        public ActivityViewModelFactoryProvider(m_2 fragment) {
+        public ActivityViewModelFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
     }
 
-    public static final class ParentFragmentProvider extends Lambda<m_2> implements Function0<m_2> {
-        public final m_2 fragment;
+    public static final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+        public final Fragment fragment;
 
         @Override
-        public m_2 invoke() {
+        public Fragment invoke() {
             return this.fragment;
         }
 
-        public ParentFragmentProvider(m_2 fragment) {
+        public ParentFragmentProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
     }
 
     /**
-     * kind 0 returns the store of the activity from n0(). kind 1 returns the store of the object
+     * kind 0 returns the store of the activity from requireActivity(). kind 1 returns the store of the object
      * the producer yields, which must implement ViewModelStoreOwner. Other kinds throw a NullPointerException.
      */
     public static final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -277,7 +277,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
             ComponentActivity activity;
             switch (this.kind) {
                 case 0:
-                    activity = ((m_2) this.owner).n0();
+                    activity = ((Fragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");

@@ -14,16 +14,16 @@ import com.altavio.remocle.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import k.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment holding a dialog built from the loading_view layout, a lazily looked up
  * NavController and the subscriptions disposed together with the view.
  **/
-public class LoadingDialogFragment extends m_2 {
+public class LoadingDialogFragment extends Fragment {
 
     /**
-     * Each call reads the delegate, so the lookup through p0() runs inside that delegate rather
+     * Each call reads the delegate, so the lookup through requireView() runs inside that delegate rather
      * than in the constructor.
      */
     public final NavController getNavController() {
@@ -33,9 +33,9 @@ public class LoadingDialogFragment extends m_2 {
     public final CompositeDisposable compositeDisposable;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        Context context = o0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
         k.b.c.d.a builder = new k.b.c.d.a(context);
         final AlertController.b_2 params = builder.a_4;
         params.m = false;
@@ -52,8 +52,8 @@ public class LoadingDialogFragment extends m_2 {
     }
 
     @Override
-    public void Q() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Subscriptions are cleared before subclasses drop their cached views, so no callback runs
         // against a cache that has just been emptied.
         compositeDisposable.clear();
@@ -68,7 +68,7 @@ public class LoadingDialogFragment extends m_2 {
 
     {
         navController$delegate = LazyKt.lazy(() -> {
-            return Navigation.findNavController(LoadingDialogFragment.this.p0());
+            return Navigation.findNavController(LoadingDialogFragment.this.requireView());
         });
         compositeDisposable = new CompositeDisposable();
     }

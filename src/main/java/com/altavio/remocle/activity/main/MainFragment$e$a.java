@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 
 /**
  * The owner of the upgrade dialog as BillingUpgradeClickListener reaches it: this$1.this$0 gives
- * the main fragment's activity-scoped billing view model and its activity (n0()).
+ * the main fragment's activity-scoped billing view model and its activity (requireActivity()).
  */
 public final class MainFragment$e$a {
     public final e this$1;
@@ -40,7 +40,7 @@ public final class MainFragment$e$a {
         }
 
         /** requireActivity. */
-        public Activity n0() {
+        public Activity requireActivity() {
             return fragment.requireActivity();
         }
     }

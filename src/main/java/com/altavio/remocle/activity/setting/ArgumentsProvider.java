@@ -2,17 +2,17 @@ package com.altavio.remocle.activity.setting;
 
 import android.os.Bundle;
 
-import k.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
     @Override
     public Bundle invoke() {
-        Bundle arguments = fragment.j_3;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments")
                     .toString());
@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends Lambda<Bundle> implements Function0
         return arguments;
     }
 
-    public ArgumentsProvider(m_2 fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -49,7 +49,7 @@ public final class SettingFragment extends SettingFragmentBase {
         // A cached null counts as a miss, so an id absent from the layout is looked up again on
         // every call.
         if (view == null) {
-            View root = I;
+            View root = getView();
             // Without a root view nothing is cached, and null is returned.
             if (root == null) {
                 return null;
@@ -61,10 +61,10 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         // Cached views belong to the current root. Emptying the cache makes a later root start
         // with fresh lookups.
-        super.Q();
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -72,7 +72,7 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Set back button behaviour
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
@@ -101,21 +101,21 @@ public final class SettingFragment extends SettingFragmentBase {
                 // stay null.
                 SettingItem[] items = new SettingItem[4];
                 SettingItemType colorType = SettingItemType.BAR_COLOR_SELECTOR;
-                String barColorTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.defaultBarColor);
+                String barColorTitle = SettingFragment.this.getResources().getString(com.altavio.remocle.R.string.defaultBarColor);
                 Intrinsics.checkNotNullExpressionValue(barColorTitle, "resources.getString(R.string.defaultBarColor)");
                 items[0] = new SettingItem(colorType, barColorTitle, null);
                 SettingItemType actionType = SettingItemType.TITLE_AND_ACTION;
-                String rateTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.rateApp);
+                String rateTitle = SettingFragment.this.getResources().getString(com.altavio.remocle.R.string.rateApp);
                 Intrinsics.checkNotNullExpressionValue(rateTitle, "resources.getString(R.string.rateApp)");
                 // The first argument selects the action. Here 0, 1 and 2 pair with rate, privacy
                 // and license, so keep them matched to the titles.
                 unnamed.SettingsLinkAction rateAction = new unnamed.SettingsLinkAction(0, SettingFragment.this);
                 items[1] = new SettingItem(actionType, rateTitle, rateAction);
-                String privacyTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.privacyStatement);
+                String privacyTitle = SettingFragment.this.getResources().getString(com.altavio.remocle.R.string.privacyStatement);
                 Intrinsics.checkNotNullExpressionValue(privacyTitle, "resources.getString(R.string.privacyStatement)");
                 unnamed.SettingsLinkAction privacyAction = new unnamed.SettingsLinkAction(1, SettingFragment.this);
                 items[2] = new SettingItem(actionType, privacyTitle, privacyAction);
-                String licenseTitle = SettingFragment.this.v().getString(com.altavio.remocle.R.string.openSourceLicense);
+                String licenseTitle = SettingFragment.this.getResources().getString(com.altavio.remocle.R.string.openSourceLicense);
                 Intrinsics.checkNotNullExpressionValue(licenseTitle, "resources.getString(R.string.openSourceLicense)");
                 unnamed.SettingsLinkAction licenseAction = new unnamed.SettingsLinkAction(2, SettingFragment.this);
                 items[3] = new SettingItem(actionType, licenseTitle, licenseAction);
@@ -131,7 +131,7 @@ public final class SettingFragment extends SettingFragmentBase {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to group.
         View view = inflater.inflate(com.altavio.remocle.R.layout.fragment_setting, group, false);

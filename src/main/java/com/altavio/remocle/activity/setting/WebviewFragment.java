@@ -44,7 +44,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
         // A cached null counts as a miss, so an id absent from the layout is looked up again on
         // every call.
         if (view == null) {
-            View root = I;
+            View root = getView();
             // Without a root view nothing is cached, and null is returned.
             if (root == null) {
                 return null;
@@ -56,10 +56,10 @@ public final class WebviewFragment extends WebviewFragmentBase {
     }
 
     @Override
-    public void Q() {
+    public void onDestroyView() {
         // Cached views belong to the current root. Emptying the cache makes a later root start
         // with fresh lookups.
-        super.Q();
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -67,7 +67,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
     }
 
     @Override
-    public void g0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Set back button behaviour
         ((MaterialButton) findCachedViewById(com.altavio.remocle.R.id.backButton)).setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated layout is returned without being added to group.
         View view = inflater.inflate(com.altavio.remocle.R.layout.fragment_webview, group, false);
@@ -97,7 +97,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
 
     @Override
     public void clearViews() {
-        // Same clearing as Q, but without the super call.
+        // Same clearing as onDestroyView, but without the super call.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -16,7 +16,7 @@ public final class FragmentArgumentsProvider extends Lambda<Bundle> implements F
   }
 
   /**
-   * Returns the bundle held in j_3. A null bundle throws IllegalStateException naming the fragment
+   * Returns the fragment's arguments bundle. A null bundle throws IllegalStateException naming the fragment
    * instead of returning null.
    */
   @Override

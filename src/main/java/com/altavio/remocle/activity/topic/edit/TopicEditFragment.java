@@ -165,8 +165,8 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   }
 
   @Override
-  public void M(Bundle bundle) {
-    super.M(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
     this.backPressedCallback = j.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressedHandler(), 2);
   }
@@ -183,15 +183,15 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   }
 
   @Override
-  public void X() {
-    this.G = true;
+  public void onPause() {
+    super.onPause();
     FragmentActivity activity = requireActivity();
     k.t.z.b_2.j(activity);
   }
 
   @Override
-  public void c0() {
-    this.G = true;
+  public void onResume() {
+    super.onResume();
     EditText editText = (EditText)getCachedView(R.id.editTitleView);
     // Every title edit is copied into the view model as a String.
     Observable<String> titleChanges = RxTextView.textChanges(editText).map(TextToString.INSTANCE);
