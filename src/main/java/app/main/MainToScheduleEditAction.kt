@@ -5,18 +5,18 @@ import android.os.Parcelable
 import com.altavio.remocle.R
 import com.altavio.remocle.commons.db.model.Topic
 import java.io.Serializable
-import k.t.o_2
+import androidx.navigation.NavDirections
 
 class MainToScheduleEditAction(
     val topic: Topic,
     val timelineIdx: Int,
     val timeDiffText: String
-) : o_2 {
-    override fun b(): Int {
+) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.action_mainFragment_to_scheduleEditFragment
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Decided by the declared Topic type, so every instance takes the same branch; a type that
         // is neither throws when the bundle is built, not when the action is created.

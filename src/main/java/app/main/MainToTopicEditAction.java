@@ -8,7 +8,7 @@ import com.altavio.remocle.commons.db.model.Topic;
 
 import java.io.Serializable;
 
-import k.t.o_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action from the main screen to topic editing. Built with the no-argument constructor,
  * topic is null.
  */
-public final class MainToTopicEditAction implements o_2 {
+public final class MainToTopicEditAction implements NavDirections {
     public final Topic topic;
 
     public MainToTopicEditAction(Topic topic) {
@@ -28,7 +28,7 @@ public final class MainToTopicEditAction implements o_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Topic is stored as Parcelable if possible, else as Serializable. If it is neither, the
         // bundle has no "topic" key.
@@ -41,7 +41,7 @@ public final class MainToTopicEditAction implements o_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_mainFragment_to_topicEditFragment;
     }
 

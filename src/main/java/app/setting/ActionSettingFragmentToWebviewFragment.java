@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.altavio.remocle.R;
 
-import k.t.o_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the webview screen. Equality and hash depend only on url.
  */
-public final class ActionSettingFragmentToWebviewFragment implements o_2 {
+public final class ActionSettingFragmentToWebviewFragment implements NavDirections {
 
 	public final String url;
 
@@ -21,7 +21,7 @@ public final class ActionSettingFragmentToWebviewFragment implements o_2 {
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		// Key "url" must match the one WebviewFragmentArgs.fromBundle reads, or the target throws.
 		bundle.putString("url", this.url);
@@ -29,7 +29,7 @@ public final class ActionSettingFragmentToWebviewFragment implements o_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_settingFragment_to_webviewFragment;
 	}
 

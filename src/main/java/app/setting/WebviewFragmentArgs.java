@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Typed arguments for WebviewFragment. url is required and never null.
  */
-public final class WebviewFragmentArgs implements k.t.e {
+public final class WebviewFragmentArgs implements androidx.navigation.NavArgs {
 	public final String url;
 
 	public static WebviewFragmentArgs fromBundle(Bundle bundle) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * topic is optional. An absent key and a null value both yield null instead of throwing.
  */
-public final class TopicEditFragmentArgs implements k.t.e {
+public final class TopicEditFragmentArgs implements androidx.navigation.NavArgs {
     public final Topic topic;
 
     public TopicEditFragmentArgs() {

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.altavio.remocle.R
 import com.altavio.remocle.activity.topic.timezone.RecommendationMode
 import java.io.Serializable
-import k.t.o_2
+import androidx.navigation.NavDirections
 
 class TopicEditToTimeZoneAction(
     val recommendationMode: RecommendationMode
-) : o_2 {
-    override fun b(): Int {
+) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.action_topicEditFragment_to_timeZoneSelectFragment
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Checked on the declared class, not the instance; an enum type takes the Serializable
         // branch, since every Java enum is Serializable.

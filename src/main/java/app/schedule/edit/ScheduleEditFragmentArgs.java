@@ -7,7 +7,7 @@ import com.altavio.remocle.commons.db.model.Topic;
 
 import java.io.Serializable;
 
-import k.t.e;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the schedule edit screen. All three are required, and topic and
  * timeDiffText may not be null.
  */
-public final class ScheduleEditFragmentArgs implements e {
+public final class ScheduleEditFragmentArgs implements NavArgs {
     public final Topic topic;
     public final int timelineIdx;
     public final String timeDiffText;

@@ -28,7 +28,7 @@ public final class WebviewFragment extends WebviewFragmentBase {
      * ArgumentsProvider throws IllegalStateException if the fragment has no arguments when they
      * are requested.
      */
-    public final k.t.f viewModel = new k.t.f<>(Reflection.getOrCreateKotlinClass(WebviewFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy viewModel = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebviewFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
         ZERO = 0;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeZoneSelectFragmentArgs implements k.t.e {
+public final class TimeZoneSelectFragmentArgs implements androidx.navigation.NavArgs {
     public final RecommendationMode recommendationMode;
 
     /**

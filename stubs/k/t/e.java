@@ -1,5 +1,0 @@
-// Stands for androidx.navigation.NavArgs (shrunk k.t.e).
-package k.t;
-
-public interface e extends androidx.navigation.NavArgs {
-}
