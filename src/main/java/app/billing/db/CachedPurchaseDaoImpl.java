@@ -5,9 +5,9 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing.key.PurchaseKeyFormatter;
 
-import k.v.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import k.v.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
     public final RoomDatabase database;
@@ -19,7 +19,7 @@ public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // An id of 0 is bound as NULL through nullif. A constraint conflict aborts the
                 // statement instead of replacing the row.
                 return "INSERT OR ABORT INTO `cached_purchase`" +
@@ -27,24 +27,24 @@ public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
             }
 
             @Override
-            public void d(k.x.a.f.f statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 CachedPurchase value = (CachedPurchase) obj;
-                statement.e.bindLong(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // The stored data column holds the formatter's key, not the raw value. A null key
                 // is stored as SQL NULL.
                 String key =
                         CachedPurchaseDaoImpl.this.converter.toKey(value.getData());
                 if (key == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, key);
+                    statement.bindString(2, key);
                 }
             }
         };
 
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Deletes every row whose stored key equals the bound value.
                 return "DELETE FROM cached_purchase WHERE data = ?";
             }

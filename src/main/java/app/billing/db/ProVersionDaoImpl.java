@@ -8,8 +8,8 @@ import java.util.List;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.v.EntityDeletionOrUpdateAdapter;
-import k.v.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -23,27 +23,27 @@ public final class ProVersionDaoImpl implements ProVersionDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // An insert with an existing id replaces that row instead of failing.
                 return "INSERT OR REPLACE INTO `pro_version` (`id`) VALUES (?)";
             }
 
             @Override
-            public void d(k.x.a.f.f statement, Object obj) {
-                statement.e.bindLong(1, ((ProVersion) obj).getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+                statement.bindLong(1, ((ProVersion) obj).getId());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are matched by id only, so a ProVersion needs only its id set to be
                 // deleted.
                 return "DELETE FROM `pro_version` WHERE `id` = ?";
             }
 
             @Override
-            public void d(k.x.a.f.f statement, Object obj) {
-                statement.e.bindLong(1, ((ProVersion) obj).getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+                statement.bindLong(1, ((ProVersion) obj).getId());
             }
         };
         new AtomicBoolean(false);

@@ -8,11 +8,11 @@ import com.altavio.remocle.billing.db.model.AugmentedSkuDetail;
 
 import io.reactivex.Flowable;
 
-import k.v.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
-import k.v.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // A row that conflicts on a unique or primary key is replaced rather than failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `augmented_sku_detail` (`canPurchase`," +
@@ -35,30 +35,30 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             }
 
             @Override
-            public void d(k.x.a.f.f statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 AugmentedSkuDetail value = (AugmentedSkuDetail) obj;
                 // The boolean is stored as 1 or 0 and read back as true for any non-zero value.
-                statement.e.bindLong(1, value.getCanPurchase() ? 1L : 0L);
-                if (value.getSku() == null) statement.e.bindNull(2);
+                statement.bindLong(1, value.getCanPurchase() ? 1L : 0L);
+                if (value.getSku() == null) statement.bindNull(2);
                 else {
-                    statement.e.bindString(2, value.getSku());
+                    statement.bindString(2, value.getSku());
                 }
-                if (value.getType() == null) statement.e.bindNull(3);
-                else statement.e.bindString(3, value.getType());
-                if (value.getPrice() == null) statement.e.bindNull(4);
-                else statement.e.bindString(4, value.getPrice());
-                if (value.getTitle() == null) statement.e.bindNull(5);
-                else statement.e.bindString(5, value.getTitle());
-                if (value.getDescription() == null) statement.e.bindNull(6);
-                else statement.e.bindString(6, value.getDescription());
-                if (value.getOriginalJson() == null) statement.e.bindNull(7);
-                else statement.e.bindString(7, value.getOriginalJson());
+                if (value.getType() == null) statement.bindNull(3);
+                else statement.bindString(3, value.getType());
+                if (value.getPrice() == null) statement.bindNull(4);
+                else statement.bindString(4, value.getPrice());
+                if (value.getTitle() == null) statement.bindNull(5);
+                else statement.bindString(5, value.getTitle());
+                if (value.getDescription() == null) statement.bindNull(6);
+                else statement.bindString(6, value.getDescription());
+                if (value.getOriginalJson() == null) statement.bindNull(7);
+                else statement.bindString(7, value.getOriginalJson());
             }
         };
 
         this.updatePurchaseStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // canPurchase is bound first and sku second, matching the placeholder order.
                 return "UPDATE augmented_sku_detail SET canPurchase = ? WHERE sku = ?";
             }
@@ -92,7 +92,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(augmentedSkuDetail);
+            this.insertionAdapter.insert(augmentedSkuDetail);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
