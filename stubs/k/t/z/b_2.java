@@ -36,9 +36,9 @@ public final class b_2 {
     /** The app's show-keyboard helper. */
     public static void r(android.app.Activity activity, android.widget.EditText editText) { CursorUtil.showKeyboard(activity, editText); }
 
-    /** Room.databaseBuilder, as the builder stand-in k.v.h.a. */
+    /** Room.databaseBuilder. */
     @SuppressWarnings("unchecked")
-    public static k.v.h.a f(android.content.Context context, Class klass, String name) {
-        return new k.v.h.a(androidx.room.Room.databaseBuilder(context, klass, name));
+    public static androidx.room.RoomDatabase.Builder f(android.content.Context context, Class klass, String name) {
+        return androidx.room.Room.databaseBuilder(context, klass, name);
     }
 }

@@ -110,10 +110,10 @@ public final class AppComponent extends ActivityComponent {
         if (local instanceof MemoizedSentinel) {
           Context context = b.f.a.b_2.i(component.app);
           Intrinsics.checkNotNullParameter(context, "context");
-          k.v.h.a builder = k.t.z.b_2.f(context, Database.class, "app");
-          // The 1-to-2 migration must be added before b(), which builds from the builder's state.
-          builder.a(Migrations.MIGRATION_1_2);
-          k.v.h database = builder.b();
+          androidx.room.RoomDatabase.Builder builder = k.t.z.b_2.f(context, Database.class, "app");
+          // The 1-to-2 migration must be added before build(), which builds from the builder's state.
+          builder.addMigrations(Migrations.MIGRATION_1_2);
+          androidx.room.RoomDatabase database = builder.build();
           Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026ATION_1_2)\n      .build()");
           local = (Database) database;
           // This call receives the sentinel and the new value before the field is overwritten, so
@@ -574,12 +574,11 @@ public final class AppComponent extends ActivityComponent {
               if (local instanceof MemoizedSentinel) {
                 Context context = b.f.a.b_2.i(AppComponent.this.app);
                 Intrinsics.checkNotNullParameter(context, "context");
-                k.v.h.a builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
-                // These three settings must be made before b(), which builds from them.
-                builder.m = "preset.sqlite";
-                builder.i = false;
-                builder.j = true;
-                k.v.h database = builder.b();
+                androidx.room.RoomDatabase.Builder builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
+                // These settings must be made before build(), which builds from them.
+                builder.createFromAsset("preset.sqlite");
+                builder.fallbackToDestructiveMigration();
+                androidx.room.RoomDatabase database = builder.build();
                 Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026igration()\n      .build()");
                 local = (PresetDatabase) database;
                 // Called before the overwrite while the field still holds the sentinel, matching

@@ -84,7 +84,7 @@ public final class BillingViewModel extends BaseViewModel {
             TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.topicDao();
             Objects.requireNonNull(augmentedSkuDetailDao);
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM topic", 0);
-            this.topicCount = k.v.m_2.a(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
+            this.topicCount = androidx.room.RxRoom.createFlowable(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
             this.proVersions = (Flowable) repository.getProVersion();
             this.skuDetails = (Flowable) repository.getAugmentedSkuDetails();
         }

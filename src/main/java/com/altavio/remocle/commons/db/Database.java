@@ -21,7 +21,7 @@ import com.altavio.remocle.commons.db.model.Topic;
  */
 @androidx.room.Database(entities = {Topic.class, AugmentedSkuDetail.class, ProVersion.class, CachedPurchase.class}, version = 2)
 @TypeConverters({TimelineConverter.class, PurchaseKeyFormatter.class})
-public abstract class Database extends k.v.h {
+public abstract class Database extends RoomDatabase {
     public abstract TopicDao topicDao();
 
     public abstract SkuDetailDao augmentedSkuDetailDao();
