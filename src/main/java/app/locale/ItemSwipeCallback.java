@@ -4,11 +4,11 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.u.b.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSwipeCallback extends n_2.d {
+public final class ItemSwipeCallback extends ItemTouchHelper.Callback {
     public final SwipeContract contract;
 
     public ItemSwipeCallback(SwipeContract contract) {
@@ -23,7 +23,7 @@ public final class ItemSwipeCallback extends n_2.d {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -33,11 +33,11 @@ public final class ItemSwipeCallback extends n_2.d {
             viewHolder.itemView.setAlpha(1 - (Math.abs(dX) / ((float) recyclerView.getWidth())));
         }
         // The super call runs after the alpha is set, so the default drawing still happens.
-        super.h(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Precomputed movement flags: drag up and down, swipe left and right
@@ -45,24 +45,24 @@ public final class ItemSwipeCallback extends n_2.d {
     }
 
     @Override
-    public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(target, "target");
-        // Both positions come from e() on the holders. Returning true accepts every move.
+        // Both positions come from getAdapterPosition() on the holders. Returning true accepts every move.
         this.contract.onMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder, int index) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int index) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The contract gets the position only, not the holder.
         this.contract.onSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public boolean g() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.remocle.model.Timeline;
 
-import k.u.b.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class TimelineDragTouchListener implements View.OnTouchListener {
         // 0 is MotionEvent.ACTION_DOWN, and every other action passes through untouched.
         if (event.getActionMasked() == 0) {
             // Starts dragging the touched row
-            n_2 helper = (n_2) adapter.itemTouchHelper$delegate.getValue();
+            ItemTouchHelper helper = (ItemTouchHelper) adapter.itemTouchHelper$delegate.getValue();
             helper.startDrag(this.viewHolder);
         }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import k.u.b.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
     public List<Timeline> timelines;
 
     /**
-     * One n_2 serves the whole adapter, and every row's drag handle goes through this same helper.
+     * One ItemTouchHelper serves the whole adapter, and every row's drag handle goes through this same helper.
      */
     public final Lazy itemTouchHelper$delegate;
 
@@ -112,10 +112,10 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
         this.timelines = EmptyList.INSTANCE;
 
         // Creates the drag helper lazily, on first use
-        final class ItemTouchHelperFactory extends Lambda<n_2> implements Function0<n_2> {
+        final class ItemTouchHelperFactory extends Lambda<ItemTouchHelper> implements Function0<ItemTouchHelper> {
             @Override
-            public n_2 invoke() {
-                return new n_2(new ItemSwipeCallback(TopicEditTimelineAdapter.this));
+            public ItemTouchHelper invoke() {
+                return new ItemTouchHelper(new ItemSwipeCallback(TopicEditTimelineAdapter.this));
             }
 
             public ItemTouchHelperFactory() {
