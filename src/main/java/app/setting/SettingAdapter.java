@@ -17,7 +17,7 @@ import com.altavio.remocle.RemoclePref;
 
 import java.util.List;
 
-import k.i.j.q_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 				RadioGroup radioGroup = view.findViewById(R.id.colorRadioGroup);
 				Intrinsics.checkNotNullExpressionValue(radioGroup, "radioGroup");
 				// Check the radio button whose tint matches the saved bar color
-				q_2 children = new q_2(radioGroup);
+				java.util.Iterator<View> children = ViewGroupKt.iterator(radioGroup);
 				while (children.hasNext()) {
 					View radioButtonView = (View) children.next();
 					// Children that are not RadioButtons are skipped.

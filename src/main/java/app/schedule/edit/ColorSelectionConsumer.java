@@ -10,7 +10,7 @@ import app.util.ColorFormat;
 import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
 
-import k.i.j.q_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ColorSelectionConsumer<T> implements io.reactivex.functions.C
         Intrinsics.checkNotNullExpressionValue(colorRadioGroup, "colorRadioGroup");
         Intrinsics.checkNotNullParameter(colorRadioGroup, "$this$children");
         Intrinsics.checkNotNullParameter(colorRadioGroup, "$this$iterator");
-        q_2 children = new q_2(colorRadioGroup);
+        java.util.Iterator<View> children = ViewGroupKt.iterator(colorRadioGroup);
         while (children.hasNext()) {
             View view = (View) children.next();
             // Children that are not RadioButtons are skipped.

@@ -168,7 +168,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-    this.backPressedCallback = j.a.b.a.a.a(onBackPressedDispatcher, this, false, new BackPressedHandler(), 2);
+    this.backPressedCallback = androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedHandler());
   }
 
   @Override
