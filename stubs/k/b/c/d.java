@@ -1,8 +1,7 @@
-// Stands for androidx.appcompat.app.AlertDialog (shrunk k.b.c.d); a is its Builder, applying what it is given through AlertDialog's public setters.
+// Stands for androidx.appcompat.app.AlertDialog (shrunk k.b.c.d) where the caller writes the Builder's private AlertParams (LoadingDialogFragment); a is that Builder, applying the params through AlertDialog's public setters.
 package k.b.c;
 
 import android.content.Context;
-import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,24 +17,6 @@ public class d extends AlertDialog {
         public a(Context context) {
             this.context = context;
             this.dialog = new d(context);
-        }
-
-        /** setTitle. */
-        public a g(int titleId) { dialog.setTitle(titleId); return this; }
-
-        /** setMessage. */
-        public a c(int messageId) { dialog.setMessage(context.getText(messageId)); return this; }
-
-        /** setPositiveButton. */
-        public a f(int textId, DialogInterface.OnClickListener listener) {
-            dialog.setButton(BUTTON_POSITIVE, context.getText(textId), listener);
-            return this;
-        }
-
-        /** setNegativeButton. */
-        public a d(int textId, DialogInterface.OnClickListener listener) {
-            dialog.setButton(BUTTON_NEGATIVE, context.getText(textId), listener);
-            return this;
         }
 
         /** create. */

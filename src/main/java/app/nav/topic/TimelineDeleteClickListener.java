@@ -23,14 +23,14 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
 
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        k.b.c.d.a message = new k.b.c.d.a(context);
+        androidx.appcompat.app.AlertDialog.Builder message = new androidx.appcompat.app.AlertDialog.Builder(context);
         Intrinsics.checkParameterIsNotNull(message, "$this$titleResource");
 
-        message.g(R.string.deleteTimeZoneTitle);
+        message.setTitle(R.string.deleteTimeZoneTitle);
         Intrinsics.checkParameterIsNotNull(message, "$this$messageResource");
 
-        message.c(R.string.deleteTimeZoneMessage);
-        message.f(android.R.string.ok, new DialogInterface.OnClickListener() {
+        message.setMessage(R.string.deleteTimeZoneMessage);
+        message.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int $noName_1) {
                 Intrinsics.checkParameterIsNotNull(dialog, "dialog");
@@ -38,8 +38,8 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
                 adapter.removeItem(position);
             }
         });
-        message.d(android.R.string.cancel, null);
-        Dialog message2 = message.a();
+        message.setNegativeButton(android.R.string.cancel, null);
+        Dialog message2 = message.create();
         Intrinsics.checkExpressionValueIsNotNull(message2, "AlertDialog.Builder(this\u2026Config)\n        .create()");
         message2.show();
     }
