@@ -42,6 +42,7 @@ import java.util.Set;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +111,7 @@ public final class AppComponent extends ActivityComponent {
         if (local instanceof MemoizedSentinel) {
           Context context = b.f.a.b_2.i(component.app);
           Intrinsics.checkNotNullParameter(context, "context");
-          androidx.room.RoomDatabase.Builder builder = k.t.z.b_2.f(context, Database.class, "app");
+          androidx.room.RoomDatabase.Builder builder = Room.databaseBuilder(context, Database.class, "app");
           // The 1-to-2 migration must be added before build(), which builds from the builder's state.
           builder.addMigrations(Migrations.MIGRATION_1_2);
           androidx.room.RoomDatabase database = builder.build();
@@ -574,7 +575,7 @@ public final class AppComponent extends ActivityComponent {
               if (local instanceof MemoizedSentinel) {
                 Context context = b.f.a.b_2.i(AppComponent.this.app);
                 Intrinsics.checkNotNullParameter(context, "context");
-                androidx.room.RoomDatabase.Builder builder = k.t.z.b_2.f(context, PresetDatabase.class, "preset");
+                androidx.room.RoomDatabase.Builder builder = Room.databaseBuilder(context, PresetDatabase.class, "preset");
                 // These settings must be made before build(), which builds from them.
                 builder.createFromAsset("preset.sqlite");
                 builder.fallbackToDestructiveMigration();

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
@@ -35,7 +36,7 @@ public class ProVersionListQuery implements Callable<List<ProVersion>> {
     public List<ProVersion> call() {
         Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int id = k.t.z.b_2.h(query2, "id");
+            int id = CursorUtil.getColumnIndexOrThrow(query2, "id");
             List<ProVersion> arrayList = new ArrayList<>(query2.getCount());
             while (query2.moveToNext()) {
                 ProVersion proVersion = new ProVersion();

@@ -13,6 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -107,13 +108,13 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int canPurchase = k.t.z.b_2.h(query, "canPurchase");
-            int sku2 = k.t.z.b_2.h(query, "sku");
-            int type = k.t.z.b_2.h(query, "type");
-            int price = k.t.z.b_2.h(query, "price");
-            int title = k.t.z.b_2.h(query, "title");
-            int description = k.t.z.b_2.h(query, "description");
-            int originalJson = k.t.z.b_2.h(query, "originalJson");
+            int canPurchase = CursorUtil.getColumnIndexOrThrow(query, "canPurchase");
+            int sku2 = CursorUtil.getColumnIndexOrThrow(query, "sku");
+            int type = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int price = CursorUtil.getColumnIndexOrThrow(query, "price");
+            int title = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int description = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int originalJson = CursorUtil.getColumnIndexOrThrow(query, "originalJson");
             AugmentedSkuDetail augmentedSkuDetail = null;
             if (query.moveToFirst()) {
                 augmentedSkuDetail = new AugmentedSkuDetail(

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
@@ -40,13 +41,13 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
                 false,
                 null);
         try {
-            int canPurchase = k.t.z.b_2.h(query2, "canPurchase");
-            int sku = k.t.z.b_2.h(query2, "sku");
-            int type = k.t.z.b_2.h(query2, "type");
-            int price = k.t.z.b_2.h(query2, "price");
-            int title = k.t.z.b_2.h(query2, "title");
-            int description = k.t.z.b_2.h(query2, "description");
-            int originalJson = k.t.z.b_2.h(query2, "originalJson");
+            int canPurchase = CursorUtil.getColumnIndexOrThrow(query2, "canPurchase");
+            int sku = CursorUtil.getColumnIndexOrThrow(query2, "sku");
+            int type = CursorUtil.getColumnIndexOrThrow(query2, "type");
+            int price = CursorUtil.getColumnIndexOrThrow(query2, "price");
+            int title = CursorUtil.getColumnIndexOrThrow(query2, "title");
+            int description = CursorUtil.getColumnIndexOrThrow(query2, "description");
+            int originalJson = CursorUtil.getColumnIndexOrThrow(query2, "originalJson");
 
             // The list is presized to the cursor's row count.
             List<AugmentedSkuDetail> arrayList = new ArrayList<>(query2.getCount());

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import k.t.z.b_2;
+import app.util.Dp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class TimelineBarView extends View {
         super.onDraw(canvas);
         Rect bounds = this.rect;
         // The same Rect is refilled on every draw instead of being allocated per frame. The right
-        // edge is b_2.i(1), whatever barWidth holds.
+        // edge is Dp.dpToPx(1), whatever barWidth holds.
         bounds.top = this.barTop;
         bounds.left = 0;
-        bounds.right = b_2.i(1);
+        bounds.right = Dp.dpToPx(1);
         bounds.bottom = this.barBottom;
         canvas.drawRect(this.rect, this.paint);
     }
@@ -61,6 +61,6 @@ public final class TimelineBarView extends View {
     static {
         // Companion is always null.
         Companion = null;
-        dividerWidth = b_2.i(2);
+        dividerWidth = Dp.dpToPx(2);
     }
 }

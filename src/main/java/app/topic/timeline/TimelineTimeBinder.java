@@ -12,6 +12,7 @@ import java.time.format.DateTimeFormatter;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 
@@ -60,7 +61,7 @@ public final class TimelineTimeBinder {
                                     .format(t3 ? timeFormatter : timeAmPmFormatter)
                 )
                         .subscribe(state.currentTimeText);
-        k.t.z.b_2.a(timeDisposable, disposeBag);
+        DisposableKt.addTo(timeDisposable, disposeBag);
 
         // Weekday of the target wall time, tagged with its day shift from the base date. Base Mon
         // 20:00 UTC shown in UTC+9 is Tue 05:00, giving "Tue (D+1)".
@@ -96,7 +97,7 @@ public final class TimelineTimeBinder {
                     return String.format("%s %s",
                             targetDate.format(DateTimeFormatter.ofPattern("EEE")), dayDiff);
                 }).subscribe(state.dayDiffText);
-        k.t.z.b_2.a(dayOfWeekDisposable, disposeBag);
+        DisposableKt.addTo(dayOfWeekDisposable, disposeBag);
 
         // Not shared: each subscriber below builds its own combineLatest over the same two
         // sources.
@@ -129,7 +130,7 @@ public final class TimelineTimeBinder {
                         return (diff.isNegative() ? "" : "+") + hours + "HRS";
                     }
                 }).subscribe(state.timeDiffText);
-        k.t.z.b_2.a(timeDiffDisposable, disposeBag);
+        DisposableKt.addTo(timeDiffDisposable, disposeBag);
 
         Disposable dstDisposable =
                 baseDateTimeObservable.map(baseDateTime -> {
@@ -146,7 +147,7 @@ public final class TimelineTimeBinder {
                             new Pair<Boolean, Duration>(isDst,
                                     Duration.between(baseInstant, nextTransitionInstant));
                 }).subscribe(state.dstInfo);
-        k.t.z.b_2.a(dstDisposable, disposeBag);
+        DisposableKt.addTo(dstDisposable, disposeBag);
     }
 
     /**

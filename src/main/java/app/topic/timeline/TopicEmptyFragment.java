@@ -40,6 +40,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
+import reactive.ext.util.RxExtensions;
+
 /**
  * Shows either the empty state with an add button or an upgrade prompt, chosen from the pro
  * purchases and the topic count of the billing view model.
@@ -169,7 +171,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
         // below always sees both values together.
         Observable combined = Observable.combineLatest(source1, source2, pairCombiner);
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
-        Disposable disposable = k.t.z.b_2.o(combined).subscribe(new io.reactivex.functions.Consumer() {
+        Disposable disposable = RxExtensions.performOnMain(combined).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object value) {
                 Pair pair = (Pair) value;

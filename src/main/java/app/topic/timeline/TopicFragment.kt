@@ -22,6 +22,7 @@ import app.main.MainToTopicEditAction
 import app.main.zoneId
 import app.ui.storage.GetTopicCallable
 import app.ui.storage.TopicDaoImpl
+import app.util.dpToPx
 import com.altavio.remocle.R
 import com.altavio.remocle.RemoclePref
 import com.altavio.remocle.activity.topic.TimelineView
@@ -33,7 +34,6 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import k.t.z.i
 import org.greenrobot.eventbus.EventBus
 import unnamed.DayShiftClickListener
 import java.time.Duration
@@ -245,7 +245,7 @@ class TopicFragment : HiltInjectedDialogFragment() {
     class SelectedDateAnimator(@JvmField val topicFragment: TopicFragment) {
         fun snap(x: Float, width: Int) {
             val nearest = topicFragment.stopPositions.minByOrNull { abs(it - x) } ?: return
-            if (width <= 0 || abs(nearest - x) > SNAP_DISTANCE_DP.i()) return
+            if (width <= 0 || abs(nearest - x) > SNAP_DISTANCE_DP.dpToPx()) return
             val relay = topicFragment.topicViewModel.state.xInPercent
             ValueAnimator.ofFloat(x / width, nearest / width).apply {
                 addUpdateListener { relay.accept(it.animatedValue as Float) }

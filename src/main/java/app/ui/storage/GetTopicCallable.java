@@ -7,6 +7,7 @@ import com.altavio.remocle.commons.db.model.Topic;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 public class GetTopicCallable implements Callable {
@@ -22,10 +23,10 @@ public class GetTopicCallable implements Callable {
     public Object call() {
         Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = k.t.z.b_2.h(cursor, "id");
-            int columnIndexOrThrow2 = k.t.z.b_2.h(cursor, "title");
-            int columnIndexOrThrow3 = k.t.z.b_2.h(cursor, "timelines");
-            int columnIndexOrThrow4 = k.t.z.b_2.h(cursor, "createdAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             Topic topic = null;
             // Only the first row is read. With no rows, the result is null.
             if (cursor.moveToFirst()) {

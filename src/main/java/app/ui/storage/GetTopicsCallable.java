@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 public class GetTopicsCallable implements Callable {
@@ -25,10 +26,10 @@ public class GetTopicsCallable implements Callable {
     public Object call() {
         Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = k.t.z.b_2.h(cursor, "id");
-            int columnIndexOrThrow2 = k.t.z.b_2.h(cursor, "title");
-            int columnIndexOrThrow3 = k.t.z.b_2.h(cursor, "timelines");
-            int columnIndexOrThrow4 = k.t.z.b_2.h(cursor, "createdAt");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // The list is sized to the row count up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

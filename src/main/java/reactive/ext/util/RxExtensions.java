@@ -21,6 +21,11 @@ public final class RxExtensions {
         return observable.subscribeOn(Schedulers.io());
     }
 
+    /** Delivers results on the io scheduler. */
+    public static <T> Observable<T> observeOnIo(Observable<T> observable) {
+        return observable.observeOn(Schedulers.io());
+    }
+
     /** Adds the disposable to the bag, so it is disposed with it. */
     public static Disposable addTo(Disposable disposable, CompositeDisposable disposeBag) {
         disposeBag.add(disposable);

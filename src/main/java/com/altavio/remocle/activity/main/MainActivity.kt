@@ -39,6 +39,7 @@ import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.disposables.DisposableHelper
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.time.Instant
 import java.time.ZoneId
@@ -166,7 +167,7 @@ class MainActivity : MainActivityBase() {
 					wrapped.initCause(error)
 					throw wrapped
 				}
-				k.t.z.b_2.a(observer, this.disposeBag)
+				observer.addTo(this.disposeBag)
 			}
 		}
 
@@ -282,7 +283,7 @@ class MainActivity : MainActivityBase() {
 				}
 			}
 		}
-		k.t.z.b_2.a(proVersionSubscription, disposables)
+		proVersionSubscription.addTo(disposables)
 
 		// Double-checked under the lock, so the analytics instance is created once.
 		if (b.d.d.f.b.a.a == null) {

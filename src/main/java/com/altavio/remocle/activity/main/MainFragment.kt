@@ -28,6 +28,7 @@ import app.main.MainFragmentBase
 import app.topic.timeline.TimelineBarMeasuredEvent
 import app.topic.timeline.TopicEmptyFragment as LastFragment
 import app.topic.timeline.TopicFragment
+import app.util.dpToPx
 import com.altavio.remocle.R
 import com.altavio.remocle.RemocleApp
 import com.altavio.remocle.RemoclePref
@@ -35,7 +36,6 @@ import com.altavio.remocle.billing.BillingViewModel
 import com.altavio.remocle.commons.db.model.Topic
 import com.google.android.material.navigation.NavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import k.t.z.i
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -217,7 +217,7 @@ class MainFragment : MainFragmentBase() {
                 offscreenPageLimit = 1
                 this.adapter = adapter
             }
-            requireView().findViewById<ViewPager2>(R.id.viewPager).setPageTransformer(MarginPageTransformer(12.i()))
+            requireView().findViewById<ViewPager2>(R.id.viewPager).setPageTransformer(MarginPageTransformer(12.dpToPx()))
 
             // mainViewModel から viewPager への接続
             mainViewModel.topicsSource.topics.value?.let {
@@ -240,9 +240,9 @@ class MainFragment : MainFragmentBase() {
         if (RemoclePref.INSTANCE.hasManuallySavedFirstTopic && RemoclePref.INSTANCE.hasSeenScheduleTutorial.not()) {
             RemoclePref.INSTANCE.hasSeenScheduleTutorial = true
 
-            // The content is placed 48.i() below the vertical centre of the measured bar. For a
-            // centreY of 300, the margin is 300 plus 48.i().
-            val tutorialTopMargin = 48.i() + event.rect.centerY()
+            // The content is placed 48.dpToPx() below the vertical centre of the measured bar. For a
+            // centreY of 300, the margin is 300 plus 48.dpToPx().
+            val tutorialTopMargin = 48.dpToPx() + event.rect.centerY()
             requireView().findViewById<FrameLayout>(R.id.tutorialContent).let { content ->
                 (content.layoutParams as FrameLayout.LayoutParams).let { layoutParams ->
                     layoutParams.topMargin = tutorialTopMargin

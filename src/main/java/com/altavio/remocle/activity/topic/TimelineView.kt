@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import app.topic.timeline.TimelineViewMode
 import app.topic.timeline.TimelineBarView
+import app.util.dpToPx
 import com.altavio.remocle.R
 import com.altavio.remocle.RemoclePref
 import com.altavio.remocle.model.Schedule
@@ -21,7 +22,6 @@ import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import k.t.z.b_2
 import kotlin.math.roundToInt
 
 class TimelineView : LinearLayout {
@@ -103,7 +103,7 @@ class TimelineView : LinearLayout {
                     bar.barHeight = bh
 
                     // gradient area
-                    val step = b_2.i(1)
+                    val step = 1.dpToPx()
                     // Bands are split at 7/24 and 19/24 of the strip, with a ramp of size bars on
                     // each side. Example with barCount 96: gt 28, gb 76, gtt 16, gtb 39, gbt 64,
                     // gbb 87.

@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class TopicViewModel extends BaseViewModel {
     }, onError, onComplete, onSubscribe);
     // Both subscriptions go into the view model's dispose bag, so they last as long as the view
     // model and not any view.
-    k.t.z.b_2.a(percentSubscription, disposeBag);
+    DisposableKt.addTo(percentSubscription, disposeBag);
 
     Disposable dateSubscription = state.selectedDate.subscribe(new Consumer<ZonedDateTime>() {
       @Override public void accept(ZonedDateTime date) {
@@ -64,6 +65,6 @@ public final class TopicViewModel extends BaseViewModel {
         }
       }
     }, onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(dateSubscription, disposeBag);
+    DisposableKt.addTo(dateSubscription, disposeBag);
   }
 }

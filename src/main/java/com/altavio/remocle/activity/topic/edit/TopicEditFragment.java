@@ -30,6 +30,7 @@ import app.nav.topic.TopicEditFragmentBase;
 import app.nav.topic.TopicEditLoadObserver;
 import app.nav.topic.TopicEditTimelineAdapter;
 import app.nav.topic.TopicEditToTimeZoneAction;
+import app.util.SoftKeyboard;
 
 import com.altavio.remocle.R;
 import com.altavio.remocle.activity.topic.timezone.RecommendationMode;
@@ -44,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.Observables;
 
 import java.util.HashMap;
@@ -56,6 +58,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import reactive.ext.util.RxExtensions;
 
 public final class TopicEditFragment extends TopicEditFragmentBase {
   public static final int DEFAULT_INDEX = 0;
@@ -186,7 +190,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   public void onPause() {
     super.onPause();
     FragmentActivity activity = requireActivity();
-    k.t.z.b_2.j(activity);
+    SoftKeyboard.hide(activity);
   }
 
   @Override
@@ -197,14 +201,14 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     Observable<String> titleChanges = RxTextView.textChanges(editText).map(TextToString.INSTANCE);
     BehaviorRelay<String> behaviorRelay = getViewModel().state.topicTitle;
     Disposable titleSubscription = titleChanges.subscribe(behaviorRelay);
-    k.t.z.b_2.a(titleSubscription, this.compositeDisposable);
+    DisposableKt.addTo(titleSubscription, this.compositeDisposable);
     EditText editText2 = (EditText)getCachedView(R.id.editTitleView);
     CharSequence text = editText2.getText();
     // Open the keyboard when there is no title yet
     if (text.length() == 0) {
       FragmentActivity activity = requireActivity();
       EditText editText3 = (EditText)getCachedView(R.id.editTitleView);
-      k.t.z.b_2.r(activity, editText3);
+      SoftKeyboard.show(activity, editText3);
     }
   }
 
@@ -232,7 +236,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     // hasChanges is recomputed from the latest title and timelines against the original topic.
     // This subscription lives in the fragment's bag, so it ends with the view.
     Disposable hasChangesSubscription = combined.map(new TopicChangedMapper<>(topic)).subscribe(viewModel.state.hasChanges);
-    k.t.z.b_2.a(hasChangesSubscription, this.compositeDisposable);
+    DisposableKt.addTo(hasChangesSubscription, this.compositeDisposable);
     EditText titleView = (EditText)getCachedView(R.id.editTitleView);
     String title = getViewModel().state.topicTitle.getValue();
     // topicTitle must hold a value by now. This throws if no topic was passed and nothing else
@@ -246,25 +250,25 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     // changes.
     adapter.timelines = timelines;
     adapter.notifyDataSetChanged();
-    Observable inLoading = k.t.z.b_2.o(getViewModel().state.saving);
+    Observable inLoading = RxExtensions.performOnMain(getViewModel().state.saving);
     Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
     Action onComplete = Functions.EMPTY_ACTION;
     Consumer<Object> onSubscribe = Functions.emptyConsumer();
     Disposable loadingSubscription = inLoading.subscribe(new unnamed.TopicEditObserver<>(0, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(loadingSubscription, this.compositeDisposable);
+    DisposableKt.addTo(loadingSubscription, this.compositeDisposable);
     TopicEditTimelineAdapter timelineListAdapter = getTimelineListAdapter();
     // Changes made in the adapter, such as those from the touch helper, are written back into
     // state.timelines.
     Disposable timelinesSubscription = new RecyclerAdapterObservable<>(timelineListAdapter).map(TimelineListGetter.INSTANCE).subscribe(getViewModel().state.timelines);
-    k.t.z.b_2.a(timelinesSubscription, this.compositeDisposable);
+    DisposableKt.addTo(timelinesSubscription, this.compositeDisposable);
     Disposable selectedSubscription = getViewModel().state.onTimelineSelected.subscribe(new TimelineAddObserver<>(this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(selectedSubscription, this.compositeDisposable);
+    DisposableKt.addTo(selectedSubscription, this.compositeDisposable);
     Disposable changesSubscription = getViewModel().state.hasChanges.subscribe(new unnamed.TopicEditObserver<>(1, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(changesSubscription, this.compositeDisposable);
+    DisposableKt.addTo(changesSubscription, this.compositeDisposable);
     Disposable emptySubscription = getViewModel().state.tableIsEmpty.subscribe(new unnamed.TopicEditObserver<>(2, this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(emptySubscription, this.compositeDisposable);
+    DisposableKt.addTo(emptySubscription, this.compositeDisposable);
     Disposable dismissSubscription = getViewModel().state.needToDismiss.subscribe(new TopicEditLoadObserver<>(this), onError, onComplete, onSubscribe);
-    k.t.z.b_2.a(dismissSubscription, this.compositeDisposable);
+    DisposableKt.addTo(dismissSubscription, this.compositeDisposable);
     NavController navController = getNavController();
     NavBackStackEntry entry = navController.getCurrentBackStackEntry();
     Timeline timeline = null;

@@ -30,6 +30,7 @@ import com.altavio.remocle.model.Timeline
 import com.google.android.material.button.MaterialButton
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import reactive.ext.util.RxExtensions
 
 /**
  * Edits the schedule of one timeline of a topic. View state lives in viewModel.state and reaches
@@ -217,7 +218,7 @@ class ScheduleEditFragment : ScheduleEditFragmentBase() {
 
         // Observe view state
         compositeDisposable.add(
-            k.t.z.b_2.o(viewModel.state.saving).subscribe { si ->
+            RxExtensions.performOnMain(viewModel.state.saving).subscribe { si ->
                 requireView().findViewById<View>(R.id.inLoadingBarLayout).isVisible = si
             }
         )

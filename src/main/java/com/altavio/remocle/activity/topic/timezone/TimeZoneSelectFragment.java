@@ -32,7 +32,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
-import k.t.z.CursorUtil;
+import app.util.SoftKeyboard;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -40,6 +40,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,6 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import reactive.ext.util.RxExtensions;
 import unnamed.TimeZoneObserver;
 
 /**
@@ -112,16 +114,16 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final Consumer<Object> onSubscribe = Functions.emptyConsumer();
         Disposable disposable = searchResult.subscribe(searchResultObserver, onError, onComplete, onSubscribe);
         // Every subscription is collected in disposeBag rather than kept individually.
-        CursorUtil.addTo(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
 
         disposable = getViewModel().state.tableIsEmpty.subscribe(new TimeZoneObserver<>(0, this), onError, onComplete, onSubscribe);
-        CursorUtil.addTo(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
 
         // inLoading is set to true on an IO thread by the search, so it needs this main-thread
         // hop; searchResult and tableIsEmpty are already emitted on the main thread by the view
         // model.
-        disposable = CursorUtil.observeOnMainThread(getViewModel().state.inLoading).subscribe(new TimeZoneObserver<>(1, this), onError, onComplete, onSubscribe);
-        CursorUtil.addTo(disposable, this.compositeDisposable);
+        disposable = RxExtensions.performOnMain(getViewModel().state.inLoading).subscribe(new TimeZoneObserver<>(1, this), onError, onComplete, onSubscribe);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
     }
 
     @Override
@@ -190,7 +192,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
     public void onPause() {
         super.onPause();
         // The keyboard is hidden here and shown again in onResume.
-        CursorUtil.hideKeyboard(requireActivity());
+        SoftKeyboard.hide(requireActivity());
     }
 
     @Override
@@ -204,10 +206,10 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(searchKeywordEditView);
         final Function toText = TextToStringMapper.INSTANCE;
         final Disposable disposable = textChanges.map(toText).subscribe(this.getViewModel().state.keyword);
-        CursorUtil.addTo(disposable, this.compositeDisposable);
+        DisposableKt.addTo(disposable, this.compositeDisposable);
 
         final FragmentActivity activity = requireActivity();
-        CursorUtil.showKeyboard(activity, (EditText) this.findCachedView(R.id.searchKeywordEditView));
+        SoftKeyboard.show(activity, (EditText) this.findCachedView(R.id.searchKeywordEditView));
     }
 
     public final TimeZoneSelectViewModel getViewModel() {

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.t.z.CursorUtil;
+import reactive.ext.util.RxExtensions;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
@@ -38,6 +38,7 @@ import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.internal.operators.observable.ObservableSwitchMap;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.TuplesKt;
@@ -99,7 +100,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
         // "tok" within 300 ms runs one query, for "tok".
         final ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(keywordRelay, 300L, unit, scheduler);
         // Queries run on an IO thread, not the caller's.
-        final Observable source = CursorUtil.observeOnIo(debounced);
+        final Observable source = RxExtensions.observeOnIo(debounced);
         final Function searchFunction = new Function() {
             @Override
             public Object apply(Object value) {
@@ -179,7 +180,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(searchResults, "state.keyword\n        .d\u2026e()\n          }\n        }");
         // Results reach the relays on the main thread, so their subscribers in the fragment run
         // there.
-        final Observable mainThreadResults = CursorUtil.observeOnMainThread(searchResults);
+        final Observable mainThreadResults = RxExtensions.performOnMain(searchResults);
         final Consumer resultConsumer = new Consumer() {
             @Override
             public void accept(Object value) {
@@ -191,11 +192,11 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
         };
         Disposable disposable = mainThreadResults.subscribe(resultConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Intrinsics.checkNotNullExpressionValue(disposable, "state.keyword\n        .d\u2026sult.accept(it)\n        }");
-        CursorUtil.addTo(disposable, disposeBag);
+        DisposableKt.addTo(disposable, disposeBag);
 
         // tableIsEmpty follows the latest result: true initially and whenever no city matches.
         disposable = this.state.searchResult.map(EmptyListPredicate.INSTANCE).subscribe(this.state.tableIsEmpty);
         Intrinsics.checkNotNullExpressionValue(disposable, "state.searchResult\n     \u2026cribe(state.tableIsEmpty)");
-        CursorUtil.addTo(disposable, disposeBag);
+        DisposableKt.addTo(disposable, disposeBag);
     }
 }

@@ -1,0 +1,7 @@
+// The app's dp helper, which R8 had merged into the static holder k.t.z: dp to pixels with the display density.
+@file:JvmName("Dp")
+package app.util
+
+import android.content.res.Resources
+
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
