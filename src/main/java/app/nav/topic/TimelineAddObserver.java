@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Appends each emitted timeline to the end of the list, then calls a_4.b() on the adapter. The
+ * Appends each emitted timeline to the end of the list, then calls notifyDataSetChanged() on the adapter. The
  * list from CollectionsKt.toMutableList must be an ArrayList or the cast throws. Emitted timelines must be non-null.
  */
 public final class TimelineAddObserver<T> implements io.reactivex.functions.Consumer {

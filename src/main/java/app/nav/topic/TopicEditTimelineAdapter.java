@@ -68,8 +68,8 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
     }
 
     /**
-     * position must be in range or remove throws. The list is swapped before a_4.d(position, 1),
-     * so e() already reflects the removal when that call runs.
+     * position must be in range or remove throws. The list is swapped before notifyItemRangeRemoved(position, 1),
+     * so getItemCount() already reflects the removal when that call runs.
      */
     public final void removeItem(int position) {
         List oldTimelines = this.timelines;

@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the adapter's cities to each emitted list as given, then calls a_4.b() on the adapter. An
+ * Sets the adapter's cities to each emitted list as given, then calls notifyDataSetChanged() on the adapter. An
  * emission must be a non-null List or the checks throw.
  */
 public final class TimeZoneSelectFragmentObserver<T> implements io.reactivex.functions.Consumer {
