@@ -9,13 +9,11 @@ public class d extends AlertDialog {
     public d(Context context) { super(context, 0); }
 
     public static class a {
-        private final Context context;
         private final d dialog;
         /** The builder's AlertParams: m = cancelable, r = view, q = view layout id. */
         public final AlertController.b_2 a_4 = new AlertController.b_2();
 
         public a(Context context) {
-            this.context = context;
             this.dialog = new d(context);
         }
 
