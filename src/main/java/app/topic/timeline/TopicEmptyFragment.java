@@ -28,6 +28,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.Functions;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -136,9 +137,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public TopicEmptyFragment() {
         final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // A null factory argument here, unlike the billing delegate, which gets one.
-        topicViewModel$delegate = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(TopicEmptyViewModel.class),
+        topicViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicEmptyViewModel.class),
                 new OwnerViewModelStoreProvider(1, ownerProducer), null);
-        billingViewModel$delegate = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+        billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
                 new OwnerViewModelStoreProvider(0, this),
                 new ActivityViewModelFactoryProvider(this)
         );

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.SettingAdapter;
@@ -93,7 +94,7 @@ public final class SettingFragment extends SettingFragmentBase {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, through FragmentProvider and
         // ViewModelStoreProvider.
-        viewModel = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
         final class ItemsAdapterFactory extends Lambda<SettingAdapter> implements Function0<SettingAdapter> {
             @Override
             public SettingAdapter invoke() {

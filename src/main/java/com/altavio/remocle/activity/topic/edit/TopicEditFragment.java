@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
@@ -69,7 +70,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
    * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
    * not the fragment itself.
    */
-  public final Lazy viewModel = k.i.b.f.j(this, Reflection.getOrCreateKotlinClass(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+  public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicEditViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
   public final Lazy timelineListAdapter = LazyKt.lazy(TimelineAdapterFactory.INSTANCE);
   public HashMap findViewCache;
 

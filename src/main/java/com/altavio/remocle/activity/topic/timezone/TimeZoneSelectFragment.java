@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
@@ -224,7 +225,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the view model is scoped to this fragment,
         // not the activity.
-        viewModel = k.i.b.f.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeZoneSelectViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeZoneSelectViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
 
         final class TimeZoneAdapterProvider extends Lambda<TimeZoneAdapter> implements Function0<TimeZoneAdapter> {
             @Override
