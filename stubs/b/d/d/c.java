@@ -12,7 +12,7 @@ public final class c {
 
     /** getInstance: the default app. */
     public static c b() {
-        return new c(app.util.SplittiesStandIn.appCtx());
+        return new c(splitties.init.AppCtxKt.getAppCtx());
     }
 
     /** checkNotDeleted: the stand-in is never deleted. */

@@ -2,7 +2,8 @@ package app.topic.timeline;
 
 import com.altavio.remocle.R;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 import io.reactivex.functions.Action;
 
@@ -13,7 +14,7 @@ public final class DeleteSuccessToast implements Action {
 
     @Override
     public final void run() {
-        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.deleteTopicSuccess, 0).show();
+        ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.deleteTopicSuccess, 0).show();
     }
 
     public static final DeleteSuccessToast INSTANCE = new DeleteSuccessToast();

@@ -1,6 +1,7 @@
 package app.topic.timeline;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,7 +11,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable it) {
         // A null message is concatenated as text, so it shows "Error: null".
         String msg = "Error: " + it.getLocalizedMessage();
-        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), msg, 0).show();
+        ToastKt.createToast(AppCtxKt.getAppCtx(), msg, 0).show();
     }
 
     public ErrorToastConsumer() {

@@ -2,7 +2,8 @@ package com.altavio.remocle.activity.topic.edit;
 
 import io.reactivex.functions.Consumer;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
     public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
@@ -12,7 +13,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
         // getLocalizedMessage may return null, so a fixed text stands in.
         String localizedMessage = error.getLocalizedMessage();
         String errorMessage = localizedMessage == null ? "Unknown error" : localizedMessage;
-        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), errorMessage, 0)
+        ToastKt.createToast(AppCtxKt.getAppCtx(), errorMessage, 0)
                 .show();
     }
 }

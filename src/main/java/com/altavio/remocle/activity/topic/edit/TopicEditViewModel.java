@@ -27,7 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 import reactive.ext.util.RxExtensions;
 
@@ -94,7 +95,7 @@ public final class TopicEditViewModel extends BaseViewModel {
                         // Uses the topic held before the save, not the returned id. A new topic
                         // therefore shows the add message.
                         int message = (topic != null ? topic.getId() : 0) <= 0 ? R.string.addTopicSuccess : R.string.saveSuccess;
-                        SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), message, 0)
+                        ToastKt.createToast(AppCtxKt.getAppCtx(), message, 0)
                                 .show();
 
                         // set the pref flag once a topic has been saved

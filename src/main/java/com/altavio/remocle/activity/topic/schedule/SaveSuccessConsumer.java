@@ -6,7 +6,8 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 /**
  * Both kinds show the saveSuccess toast and emit state.deleted. viewModel must be a
@@ -27,13 +28,13 @@ public final class SaveSuccessConsumer<T> implements Consumer<Long> {
     public final void accept(Long id) {
         switch (this.kind) {
             case 0: {
-                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.saveSuccess, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, 0)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), R.string.saveSuccess, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, 0)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;

@@ -2,7 +2,8 @@ package com.altavio.remocle.activity.topic.schedule;
 
 import io.reactivex.functions.Consumer;
 
-import app.util.SplittiesStandIn;
+import splitties.init.AppCtxKt;
+import splitties.toast.ToastKt;
 
 /**
  * kind chooses the action. Both kinds show the same toast, falling back to a fixed text when the
@@ -25,13 +26,13 @@ public final class ScheduleErrorToastConsumer<T> implements Consumer<Throwable> 
         switch (this.kind) {
             case 0: {
                 String localizedMessage = error.getLocalizedMessage();
-                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), localizedMessage != null ? localizedMessage : message, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, 0)
                         .show();
                 break;
             }
             case 1: {
                 String localizedMessage = error.getLocalizedMessage();
-                SplittiesStandIn.createToast(SplittiesStandIn.appCtx(), localizedMessage != null ? localizedMessage : message, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, 0)
                         .show();
                 break;
             }

@@ -1,0 +1,18 @@
+// Plain stand-in for Splitties (not served here): its application context, splitties.init.appCtx
+// (AppCtx.kt), which R8 had merged into the static holder m.a.v.a.
+package splitties.init;
+
+import android.content.Context;
+
+public final class AppCtxKt {
+    private AppCtxKt() {}
+
+    /** The application context (Splitties appCtx), taken from the running process. */
+    public static Context getAppCtx() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
