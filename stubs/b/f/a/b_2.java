@@ -6,15 +6,15 @@ public final class b_2 {
 
     /** Hilt DefaultViewModelFactories.getFragmentFactory. */
     public static androidx.lifecycle.ViewModelProvider.Factory f(androidx.fragment.app.Fragment fragment) {
-        l.a.a.c.b.c factories = dagger.hilt.EntryPoints.get(fragment, l.a.a.c.b.b_2.class).a();
-        return factories.b(fragment, fragment.getArguments(), factories.e);
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory factories = dagger.hilt.EntryPoints.get(fragment, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint.class).getHiltInternalFactoryFactory();
+        return factories.getHiltViewModelFactory(fragment, fragment.getArguments(), factories.defaultFragmentFactorySet);
     }
 
     /** ApplicationContextModule's provideApplication. */
-    public static android.app.Application h(l.a.a.c.d.a module) {
-        return (android.app.Application) module.a.getApplicationContext();
+    public static android.app.Application h(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+        return (android.app.Application) module.applicationContext.getApplicationContext();
     }
 
     /** ApplicationContextModule's provideContext. */
-    public static android.content.Context i(l.a.a.c.d.a module) { return module.a; }
+    public static android.content.Context i(dagger.hilt.android.internal.modules.ApplicationContextModule module) { return module.applicationContext; }
 }

@@ -3,14 +3,15 @@ package app.billing;
 import com.altavio.remocle.billing.BillingViewModel;
 import com.altavio.remocle.commons.db.Database;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
 /**
- * Builds a BillingViewModel. Every call to a() pulls a fresh value from each provider.
+ * Builds a BillingViewModel. Every call to create() pulls a fresh value from each provider.
  */
-public final class BillingViewModelFactory implements k.n.a.b_2 {
+public final class BillingViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Database> databaseProvider;
     public final Provider<io.reactivex.disposables.CompositeDisposable> dispatcherProvider;
     public final Provider<BillingRepository> repositoryProvider;
@@ -24,7 +25,7 @@ public final class BillingViewModelFactory implements k.n.a.b_2 {
     }
 
     @Override
-    public ViewModel a(androidx.lifecycle.SavedStateHandle extras) {
+    public ViewModel create(androidx.lifecycle.SavedStateHandle extras) {
         // extras is not read.
         return new BillingViewModel(dispatcherProvider.get(), databaseProvider.get(),
                 repositoryProvider.get());

@@ -1,9 +1,10 @@
 package app.inject;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of AppComponent that joins the application injector with library interfaces.
  */
 public abstract class ActivityComponent
-    implements AppInjector, l.a.a.c.c.b_2.b_3, GeneratedComponent {}
+    implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

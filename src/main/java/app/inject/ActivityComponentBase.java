@@ -2,9 +2,10 @@ package app.inject;
 
 import app.main.MainActivityInjector;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import l.a.a.c.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of ActivityCImpl that joins the main-activity injector with library interfaces; it adds no
@@ -12,6 +13,6 @@ import l.a.a.c.b.a;
  */
 public abstract class ActivityComponentBase
   implements MainActivityInjector,
-  a,
-  l.a.a.c.c.e.a,
+  DefaultViewModelFactories.ActivityEntryPoint,
+  FragmentComponentManager.FragmentComponentBuilderEntryPoint,
   GeneratedComponent {}

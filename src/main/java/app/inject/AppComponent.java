@@ -31,6 +31,13 @@ import com.altavio.remocle.activity.topic.timezone.TimeZoneSelectFragment;
 import com.altavio.remocle.commons.db.Database;
 import com.altavio.remocle.commons.presetdb.PresetDatabase;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
@@ -39,6 +46,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
@@ -51,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instance.
  */
 public final class AppComponent extends ActivityComponent {
-  public final l.a.a.c.d.a app;
+  public final ApplicationContextModule app;
 
   // Hold a sentinel until the database is built on first use.
   public volatile Object databaseLock = new MemoizedSentinel();
@@ -71,7 +80,7 @@ public final class AppComponent extends ActivityComponent {
   /**
    * The builder argument is not kept; only app is stored.
    */
-  public AppComponent(l.a.a.c.d.a app, ApplicationBuilder builder) {
+  public AppComponent(ApplicationContextModule app, ApplicationBuilder builder) {
     this.app = app;
   }
 
@@ -79,7 +88,7 @@ public final class AppComponent extends ActivityComponent {
   public void inject(RemocleApp remocleApp) {}
 
   @Override
-  public l.a.a.c.a.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Passes null because the builder's constructor ignores its argument.
     return new ActivityRetainedBuilderImpl(null);
   }
@@ -131,7 +140,7 @@ public final class AppComponent extends ActivityComponent {
     return (Database) local;
   }
 
-  public final class ActivityRetainedBuilderImpl implements l.a.a.c.a.b_2 {
+  public final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
     public ActivityRetainedBuilderImpl(ApplicationBuilder builder) {}
 
     @Override
@@ -151,29 +160,29 @@ public final class AppComponent extends ActivityComponent {
     public ActivityRetainedImpl(ApplicationBuilder builder) {}
 
     @Override
-    public l.a.a.c.a.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityRetainedBuilder(null);
     }
 
     /**
-     * Same double-checked scheme as provideDatabase. One l.a.a.c.c.b_2.e is built per retained
+     * Same double-checked scheme as provideDatabase. One ActivityRetainedComponentManager.Lifecycle is built per retained
      * instance and then returned on every call.
      */
     @Override
-    public l.a.a.a b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object local = viewModelLock;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = viewModelLock;
           if (local instanceof MemoizedSentinel) {
-            local = new l.a.a.c.c.b_2.e();
+            local = new ActivityRetainedComponentManager.Lifecycle();
             DoubleCheck.reentrantCheck(viewModelLock, local);
             viewModelLock = local;
           }
         }
       }
 
-      return (l.a.a.a) local;
+      return (ActivityRetainedLifecycle) local;
     }
 
     /**
@@ -194,19 +203,19 @@ public final class AppComponent extends ActivityComponent {
       public ViewModelFactoryImpl(SavedStateHandle creationExtras) {}
 
       @Override
-      public Map<String, javax.inject.Provider<ViewModel>> a() {
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // No view models are registered at this level, so this map is always empty.
         return Collections.emptyMap();
       }
     }
 
-    public final class ActivityRetainedModule implements l.a.a.c.a.d {
+    public final class ActivityRetainedModule implements ViewModelComponentBuilder {
       public SavedStateHandle viewModelFactory;
 
       public ActivityRetainedModule(ApplicationBuilder builder) {}
     }
 
-    public final class ActivityRetainedBuilder implements l.a.a.c.a.a {
+    public final class ActivityRetainedBuilder implements ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityRetainedBuilder(ApplicationBuilder builder) {
@@ -250,7 +259,7 @@ public final class AppComponent extends ActivityComponent {
        * set; the last argument is empty here.
        */
       @Override
-      public l.a.a.c.b.c a() {
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application =
             b.f.a.b_2.h(AppComponent.this.app);
         Set<String> keys = Collections.emptySet();
@@ -258,7 +267,7 @@ public final class AppComponent extends ActivityComponent {
             ActivityRetainedImpl.this.new ActivityRetainedModule(null);
         Set<androidx.lifecycle.ViewModelProvider.Factory> providers = createViewModelMap();
         Set<androidx.lifecycle.ViewModelProvider.Factory> base = Collections.emptySet();
-        return new l.a.a.c.b.c(application, keys, module, providers, base);
+        return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, module, providers, base);
       }
 
       /**
@@ -268,7 +277,7 @@ public final class AppComponent extends ActivityComponent {
         Activity target = activity;
         Application application =
             b.f.a.b_2.h(AppComponent.this.app);
-        Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>> map =
+        Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> map =
             viewModelMap();
         // Throws ClassCastException if the activity is not a ComponentActivity.
         ComponentActivity owner = (ComponentActivity) target;
@@ -281,7 +290,7 @@ public final class AppComponent extends ActivityComponent {
 
         SavedStateViewModelFactory provider = new SavedStateViewModelFactory(application, owner, defaultArgs);
         Set<androidx.lifecycle.ViewModelProvider.Factory> ret = Collections.singleton(
-            new k.n.a.a(owner, defaultArgs, provider, map));
+            new HiltViewModelFactory(owner, defaultArgs, provider, map));
         return ret;
       }
 
@@ -289,7 +298,7 @@ public final class AppComponent extends ActivityComponent {
        * Maps each view model's full class name to the provider of its factory. A key that does not
        * match the class name means that view model is not found under it.
        */
-      public final Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>>
+      public final Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>>
           viewModelMap() {
         // The capacity 8 matches the eight entries put below.
         MapBuilder builder = MapBuilder.newMapBuilder(8);
@@ -368,11 +377,11 @@ public final class AppComponent extends ActivityComponent {
       public void inject(MainActivity mainActivity) {}
 
       @Override
-      public l.a.a.c.a.c c() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(null);
       }
 
-      public final class FragmentComponentBuilder implements l.a.a.c.a.c {
+      public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public androidx.fragment.app.Fragment fragment;
 
         public FragmentComponentBuilder(ApplicationBuilder builder) {}
@@ -401,7 +410,7 @@ public final class AppComponent extends ActivityComponent {
          * from the fragment with its arguments bundle as default arguments.
          */
         @Override
-        public l.a.a.c.b.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           Application application =
               b.f.a.b_2.h(AppComponent.this.app);
           Set<String> keys = Collections.emptySet();
@@ -411,13 +420,13 @@ public final class AppComponent extends ActivityComponent {
           androidx.fragment.app.Fragment target = fragment;
           Application fragmentApplication =
               b.f.a.b_2.h(AppComponent.this.app);
-          Map<String, javax.inject.Provider<k.n.a.b_2<? extends ViewModel>>> map = viewModelMap();
+          Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = viewModelMap();
           // May be null; the factory is built with whatever the fragment holds.
           Bundle arguments = target.getArguments();
           SavedStateViewModelFactory factory = new SavedStateViewModelFactory(fragmentApplication, target, arguments);
           Set<androidx.lifecycle.ViewModelProvider.Factory> base = Collections.singleton(
-              new k.n.a.a(target, arguments, factory, map));
-          return new l.a.a.c.b.c(application, keys, module, providers, base);
+              new HiltViewModelFactory(target, arguments, factory, map));
+          return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, module, providers, base);
         }
 
         @Override

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.altavio.remocle.RemocleApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -11,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class BaseApplication extends Application
   implements GeneratedComponentManager {
-  public final l.a.a.c.c.c appComponent =
-      new l.a.a.c.c.c(new l.a.a.c.c.d() { public Object get() { return new AppComponent(new l.a.a.c.d.a(BaseApplication.this), null); } });
+  public final ApplicationComponentManager appComponent =
+      new ApplicationComponentManager(new ComponentSupplier() { public Object get() { return new AppComponent(new ApplicationContextModule(BaseApplication.this), null); } });
 
   @Override
   public final Object generatedComponent() {

@@ -9,6 +9,7 @@ import app.topic.timeline.TimelineCallback;
 import app.topic.timeline.TopicCallback;
 import b.a.a.a.a.timezoneselect.TimeZoneSelectEntryPoint;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -23,5 +24,5 @@ public abstract class FragmentComponent implements MainFragmentInjector,
     TopicEditEntryPoint,
     ScheduleEditInjector,
     TimeZoneSelectEntryPoint,
-    l.a.a.c.b.b_2,
+    DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {}

@@ -1,14 +1,16 @@
 package app.inject;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import l.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Base of ActivityRetainedImpl. It only gathers interfaces and declares nothing itself.
  */
 public abstract class FragmentComponentBase
-  implements a,
-  l.a.a.c.c.a.a_2,
-  l.a.a.c.c.b_2.d,
+  implements ActivityRetainedComponent,
+  ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+  ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
   GeneratedComponent {}

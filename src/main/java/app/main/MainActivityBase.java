@@ -7,6 +7,8 @@ import app.base.BaseActivity;
 import com.altavio.remocle.activity.main.MainActivity;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
@@ -15,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public volatile l.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -25,7 +27,7 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,10 +36,10 @@ public abstract class MainActivityBase extends BaseActivity implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        l.a.a.c.b.c component = EntryPoints.get(this, l.a.a.c.b.a.class).a();
+        DefaultViewModelFactories.InternalFactoryFactory component = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
         Objects.requireNonNull(component);
         // Passes the intent's extras, or null when the activity has no intent.
-        return component.b(this, getIntent() != null ? getIntent().getExtras() : null, component.d);
+        return component.getHiltViewModelFactory(this, getIntent() != null ? getIntent().getExtras() : null, component.defaultActivityFactorySet);
     }
 
     @Override

@@ -10,13 +10,15 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.main.MainFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MainFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
-    public volatile l.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -27,7 +29,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l.a.a.c.c.f(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
@@ -41,14 +43,14 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity the wrapper was built around;
         // otherwise this fails with the given message.
-        Preconditions.checkState(contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -58,7 +60,7 @@ public abstract class MainFragmentBase extends LoadingDialogFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.a.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

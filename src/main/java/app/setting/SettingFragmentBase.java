@@ -10,6 +10,8 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.setting.SettingFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class SettingFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager {
 	public ContextWrapper componentContext;
-	public volatile l.a.a.c.c.e componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -29,7 +31,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 		if (componentContext == null) {
 			// componentContext is set before the injected check, so inject() does real work at
 			// most once and repeat attach calls fall through.
-			componentContext = new l.a.a.c.c.f(super.getContext(), this);
+			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 			if (!injected) {
 				injected = true;
 				((SettingFragmentInjector)this.generatedComponent()).inject((SettingFragment)this);
@@ -44,7 +46,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 		// Throws if a later attach brings a different activity than the one behind the existing
 		// componentContext.
 		Preconditions.checkState(
-			componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+			componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
 		inject();
@@ -55,7 +57,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Every inflater this fragment hands out is built from a wrapper around the base inflater
 		// and this fragment.
-		return LayoutInflater.from(new l.a.a.c.c.f(layoutInflater, this));
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -66,7 +68,7 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 			// Volatile makes the finished instance visible to other threads.
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new l.a.a.c.c.e(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}

@@ -4,10 +4,11 @@ import com.altavio.remocle.activity.setting.SettingViewModel;
 
 import javax.inject.Provider;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-public final class SettingViewModelFactory implements k.n.a.b_2 {
+public final class SettingViewModelFactory implements ViewModelAssistedFactory {
 
 	public final Provider<io.reactivex.disposables.CompositeDisposable> provider;
 
@@ -16,7 +17,7 @@ public final class SettingViewModelFactory implements k.n.a.b_2 {
 	}
 
 	@Override
-	public ViewModel a(SavedStateHandle handle) {
+	public ViewModel create(SavedStateHandle handle) {
 		// Each call takes a new value from the provider for the view model.
 		return new SettingViewModel(provider.get());
 	}

@@ -10,6 +10,8 @@ import app.ui.loading.LoadingDialogFragment;
 
 import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +25,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     /**
      * The ComponentManager handling the generated Component, and providing access to it.
      */
-    public volatile l.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +41,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     public final void injectIfNeeded() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new l.a.a.c.c.f(context, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((TopicEditEntryPoint) generatedComponent()).inject(
@@ -54,7 +56,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
         ContextWrapper componentContext = this.componentContext;
         // On a repeat attach, e.b of the stored context must return this same activity. A first
         // attach always passes.
-        Preconditions.checkState(componentContext == null || l.a.a.c.c.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -69,7 +71,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new l.a.a.c.c.f(inflater, /* fragment */ this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment */ this));
     }
 
     /**
@@ -80,7 +82,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.altavio.remocle.commons.db.Database;
 
 import javax.inject.Provider;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -12,9 +13,9 @@ import androidx.lifecycle.ViewModel;
  * Builds a new TopicEditViewModel on each call, with one get() from each provider. The state
  * argument is unused.
  */
-public final class TopicEditViewModelFactory implements k.n.a.b_2 {
+public final class TopicEditViewModelFactory implements ViewModelAssistedFactory {
 	@Override
-	public ViewModel a(SavedStateHandle state) {
+	public ViewModel create(SavedStateHandle state) {
 		return new TopicEditViewModel(databaseProvider.get(), schedulerProvider.get());
 	}
 

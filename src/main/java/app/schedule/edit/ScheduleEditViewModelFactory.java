@@ -5,10 +5,11 @@ import com.altavio.remocle.commons.db.Database;
 
 import javax.inject.Provider;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
+public final class ScheduleEditViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Database> databaseProvider;
     public final Provider<io.reactivex.disposables.CompositeDisposable> topicRepositoryProvider;
 
@@ -22,7 +23,7 @@ public final class ScheduleEditViewModelFactory implements k.n.a.b_2 {
      * ignored.
      */
     @Override
-    public ViewModel a(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new ScheduleEditViewModel(this.databaseProvider.get(), this.topicRepositoryProvider.get());
     }
 }

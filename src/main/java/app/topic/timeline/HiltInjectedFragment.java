@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import app.ui.loading.LoadingDialogFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +29,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
         return contextWrapper;
     }
 
-    public volatile l.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -39,7 +41,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +60,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
         // A later attach must be to the same activity as the wrapped context; re-attaching to a
         // different one fails this check.
         Preconditions.checkState(
-                contextWrapper == null || l.a.a.c.c.e.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         inject();
@@ -68,7 +70,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a new context wrapper bound to this fragment.
-        return LayoutInflater.from(new l.a.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -77,7 +79,7 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
      */
     public final void inject() {
         if (contextWrapper == null) {
-            contextWrapper = new l.a.a.c.c.f(super.getContext(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
                 ((TimelineCallback) generatedComponent()).accept((TopicEmptyFragment) this);

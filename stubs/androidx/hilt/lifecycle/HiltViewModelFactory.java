@@ -1,9 +1,8 @@
-// Stands for androidx.hilt's HiltViewModelFactory (shrunk k.n.a.a): creates the view models of the map through their factories, others through the delegate.
-package k.n.a;
+// Plain stand-in for androidx.hilt's HiltViewModelFactory (hilt-lifecycle-viewmodel, not served): creates the view models of the map through their factories, others through the delegate.
+package androidx.hilt.lifecycle;
 
 import android.os.Bundle;
 
-import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -13,12 +12,12 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import java.util.Map;
 
 
-public final class a extends AbstractSavedStateViewModelFactory implements ViewModelProvider.Factory {
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModelProvider.Factory delegate;
     private final Map<String, ? extends javax.inject.Provider<? extends ViewModelAssistedFactory<?>>> factories;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public a(SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegate, Map factories) {
+    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegate, Map factories) {
         super(owner, defaultArgs);
         this.delegate = delegate;
         this.factories = factories;
