@@ -6,13 +6,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.b.b.a.w.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class pm2 {
     private static pm2 instance;
 
     public final Object b_5 = new Object();
-    public final List<c> a_4 = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     public final Client c = new Client();
     public boolean d;
     public boolean e;
@@ -26,8 +26,8 @@ public final class pm2 {
     }
 
     /** The initialisation status. */
-    public b.d.b.b.a.w.b_2 a() {
-        return new b.d.b.b.a.w.b_2();
+    public com.google.android.gms.ads.initialization.InitializationStatus a() {
+        return new com.google.android.gms.ads.initialization.InitializationStatus();
     }
 
     /** Request configuration for the client. */
@@ -51,6 +51,6 @@ public final class pm2 {
 
         public void z0() {}
 
-        public void z6(String unused, b.d.b.b.c.b_2 callback) {}
+        public void z6(String unused, com.google.android.gms.dynamic.ObjectWrapper callback) {}
     }
 }

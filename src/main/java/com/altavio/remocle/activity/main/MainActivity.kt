@@ -12,9 +12,9 @@ import app.main.NoOpAdListener
 import app.main.TopicSaveAction
 import app.main.logError
 import app.main.logMessage
-import b.d.b.b.a.e
-import b.d.b.b.a.f
-import b.d.b.b.a.h
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import b.d.b.b.e.a.bb
 import b.d.b.b.e.a.d0
 import b.d.b.b.e.a.hb
@@ -32,7 +32,9 @@ import com.altavio.remocle.billing.BillingViewModel
 import com.altavio.remocle.commons.db.model.Topic
 import com.altavio.remocle.model.CityCountryTimeZone
 import com.altavio.remocle.model.Timeline
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.AnalyticsKt
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.exceptions.Exceptions
@@ -62,7 +64,7 @@ class MainActivity : MainActivityBase() {
 		MainActivityViewModelStoreProvider(1, this), MainActivityViewModelFactoryProvider(1, this))
 
 	val adView by lazy {
-		h(this)
+		AdView(this)
 	}
 
 	/**
@@ -207,7 +209,7 @@ class MainActivity : MainActivityBase() {
 								manager.c.z0()
 								val client = manager.c
 								val initCallback = sm2(manager, this)
-								client.z6(null, b.d.b.b.c.b_2(initCallback))
+								client.z6(null, com.google.android.gms.dynamic.ObjectWrapper(initCallback))
 								d0.a(this)
 								val flag = d0.G2
 								// The listener is posted directly only when the flag is off and
@@ -254,9 +256,9 @@ class MainActivity : MainActivityBase() {
 						-1
 					}
 
-					val adSize: f
+					val adSize: AdSize
 					if (screenHeight == -1) {
-						adSize = f.o
+						adSize = AdSize.INVALID
 					} else {
 						// The height is capped at 15% of screen height and at 90 dp.
 						val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))
@@ -270,28 +272,28 @@ class MainActivity : MainActivityBase() {
 						}
 						// The minimum of 50 wins over maxHeight. With 392 dp and an 800 dp screen,
 						// maxHeight is min(90, 120) = 90, so the size is 392x61.
-						adSize = f(adWidth, Math.max(Math.min(height, maxHeight), 50))
+						adSize = AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50))
 					}
 					adSize.d = true
 					adView.setAdSize(adSize)
 
 					// Create an ad request.
-					val adRequest = e(e.a(), null)
+					val adRequest = AdRequest(AdRequest.Builder(), null)
 
 					// Start loading the ad.
-					adView.a(adRequest)
+					adView.loadAd(adRequest)
 				}
 			}
 		}
 		proVersionSubscription.addTo(disposables)
 
 		// Double-checked under the lock, so the analytics instance is created once.
-		if (b.d.d.f.b.a.a == null) {
-			synchronized(b.d.d.f.b.a.b) {
-				if (b.d.d.f.b.a.a == null) {
-					val firebaseApp = b.d.d.c.b()
-					firebaseApp.a()
-					b.d.d.f.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4)
+		if (AnalyticsKt.ANALYTICS == null) {
+			synchronized(AnalyticsKt.LOCK) {
+				if (AnalyticsKt.ANALYTICS == null) {
+					val firebaseApp = FirebaseApp.getInstance()
+					firebaseApp.checkNotDeleted()
+					AnalyticsKt.ANALYTICS = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
 				}
 			}
 		}

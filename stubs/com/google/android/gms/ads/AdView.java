@@ -1,16 +1,16 @@
-// Plain stand-in for Google Mobile Ads' AdView (shrunk b.d.b.b.a.h): a grey placeholder of the ad size that loads nothing.
-package b.d.b.b.a;
+// Plain stand-in for Google Mobile Ads' AdView (play-services-ads, not served): a grey placeholder of the ad size that loads nothing.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class h extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
-    private f adSize;
+    private AdSize adSize;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -26,25 +26,25 @@ public class h extends TextView {
         return adUnitId;
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    public f getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    /** loadAd: there is no ad server here, so nothing is fetched. */
-    public void a(e request) {}
+    /** There is no ad server here, so nothing is fetched. */
+    public void loadAd(AdRequest request) {}
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (adSize == null || adSize.a <= 0) {
+        if (adSize == null || adSize.width <= 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(Math.round(adSize.a * density), Math.round(adSize.b * density));
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 }
