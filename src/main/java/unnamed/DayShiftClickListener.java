@@ -12,9 +12,9 @@ public final class DayShiftClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public DayShiftClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public DayShiftClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -22,20 +22,20 @@ public final class DayShiftClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             TopicFragment topicFragment = (TopicFragment) this.owner;
-            Object obj = topicFragment.getTopicViewModel().state.selectedDate.getValue();
+            Object selectedDate = topicFragment.getTopicViewModel().state.selectedDate.getValue();
             // selectedDate must already hold a value, because minusDays cannot run on null.
-            Intrinsics.checkNotNull(obj);
+            Intrinsics.checkNotNull(selectedDate);
             // Keeps wall-clock time and zone, so a day across a daylight-saving change is not 24
             // hours.
-            topicFragment.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj).minusDays(1));
-        } else if (i == 1) {
-            TopicFragment topicFragment2 = (TopicFragment) this.owner;
-            Object obj2 = topicFragment2.getTopicViewModel().state.selectedDate.getValue();
-            Intrinsics.checkNotNull(obj2);
-            topicFragment2.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) obj2).plusDays(1));
+            topicFragment.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) selectedDate).minusDays(1));
+        } else if (kind == 1) {
+            TopicFragment topicFragment = (TopicFragment) this.owner;
+            Object selectedDate = topicFragment.getTopicViewModel().state.selectedDate.getValue();
+            Intrinsics.checkNotNull(selectedDate);
+            topicFragment.getTopicViewModel().state.selectedDate.accept(((ZonedDateTime) selectedDate).plusDays(1));
         } else {
             throw null;
         }

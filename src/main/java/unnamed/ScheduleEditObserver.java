@@ -20,32 +20,32 @@ public final class ScheduleEditObserver<T> implements Consumer {
     /**
      * owner is cast to ScheduleEditFragment on each call, so it must be one for every kind.
      */
-    public ScheduleEditObserver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ScheduleEditObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
      * kind 0 shows or hides the loading dialog, 1 sets the show/hide switch and 2 stores the value
-     * in backPressedCallback. Any other kind throws NullPointerException, and obj must be a
+     * in backPressedCallback. Any other kind throws NullPointerException, and value must be a
      * Boolean.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
-                Boolean bool = (Boolean) obj;
-                SwitchCompat switchCompat = (SwitchCompat) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.showHideSwitch);
-                Intrinsics.checkNotNullExpressionValue(switchCompat, "showHideSwitch");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                switchCompat.setChecked(bool.booleanValue());
-            } else if (i == 2) {
-                Boolean bool2 = (Boolean) obj;
+    public final void accept(Object value) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                Boolean showHide = (Boolean) value;
+                SwitchCompat showHideSwitch = (SwitchCompat) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.showHideSwitch);
+                Intrinsics.checkNotNullExpressionValue(showHideSwitch, "showHideSwitch");
+                Intrinsics.checkNotNullExpressionValue(showHide, "it");
+                showHideSwitch.setChecked(showHide.booleanValue());
+            } else if (kind == 2) {
+                Boolean backEnabled = (Boolean) value;
                 OnBackPressedCallback backPressedCallback = ((ScheduleEditFragment) this.owner).backCallback;
                 if (backPressedCallback != null) {
-                    Intrinsics.checkNotNullExpressionValue(bool2, "it");
-                    backPressedCallback.setEnabled(bool2);
+                    Intrinsics.checkNotNullExpressionValue(backEnabled, "it");
+                    backPressedCallback.setEnabled(backEnabled);
                     return;
                 }
                 // Reached only while backPressedCallback is null; the value is not stored and
@@ -56,22 +56,22 @@ public final class ScheduleEditObserver<T> implements Consumer {
                 throw null;
             }
         } else {
-            Boolean bool3 = (Boolean) obj;
-            Intrinsics.checkNotNullExpressionValue(bool3, "it");
-            if (bool3.booleanValue()) {
+            Boolean isLoading = (Boolean) value;
+            Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+            if (isLoading.booleanValue()) {
                 // loadingDialog must be set before this observer fires, or the branch ends in
                 // throw null.
-                Dialog dialog = ((ScheduleEditFragment) this.owner).loadingDialog;
-                if (dialog != null) {
-                    dialog.show();
+                Dialog loadingDialog = ((ScheduleEditFragment) this.owner).loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             } else {
-                Dialog dialog2 = ((ScheduleEditFragment) this.owner).loadingDialog;
-                if (dialog2 != null) {
-                    dialog2.hide();
+                Dialog loadingDialog = ((ScheduleEditFragment) this.owner).loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.hide();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;

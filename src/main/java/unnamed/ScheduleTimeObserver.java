@@ -20,9 +20,9 @@ public final class ScheduleTimeObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
-    public ScheduleTimeObserver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ScheduleTimeObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -30,64 +30,64 @@ public final class ScheduleTimeObserver<T> implements Consumer {
      * throws NullPointerException.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
-        int i = this.kind;
+    public final void accept(Object value) {
+        int kind = this.kind;
         // Stays true when there are no repeat buttons, so an empty list leaves the All button
         // selected.
-        boolean z = true;
-        if (i == 0) {
-            Integer num = (Integer) obj;
-            TextView textView = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.startTimeText);
-            Intrinsics.checkNotNullExpressionValue(textView, "startTimeTextView");
+        boolean allSelected = true;
+        if (kind == 0) {
+            Integer startSeconds = (Integer) value;
+            TextView startTimeText = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.startTimeText);
+            Intrinsics.checkNotNullExpressionValue(startTimeText, "startTimeTextView");
             // The value is seconds since midnight, so 30600 shows as 08:30. Values outside 0 to
             // 86399 make LocalTime throw DateTimeException.
-            LocalTime ofSecondOfDay = LocalTime.ofSecondOfDay((long) num.intValue());
-            textView.setText(ofSecondOfDay.format(((ScheduleEditFragment) this.owner).getFormatter()));
-        } else if (i == 1) {
-            Integer num2 = (Integer) obj;
-            TextView textView2 = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.endTimeText);
-            Intrinsics.checkNotNullExpressionValue(textView2, "endTimeTextView");
-            LocalTime ofSecondOfDay2 = LocalTime.ofSecondOfDay((long) num2.intValue());
-            textView2.setText(ofSecondOfDay2.format(((ScheduleEditFragment) this.owner).getFormatter()));
-        } else if (i == 2) {
-            Integer num3 = (Integer) obj;
-            Iterator it = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner).iterator();
-            int i2 = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
-                int i3 = i2 + 1;
-                // i2 counts up from 0, so the else branch is reached only after int overflow.
-                if (i2 >= 0) {
-                    Button button = (Button) next;
-                    Intrinsics.checkNotNullExpressionValue(button, "btn");
+            LocalTime startTime = LocalTime.ofSecondOfDay((long) startSeconds.intValue());
+            startTimeText.setText(startTime.format(((ScheduleEditFragment) this.owner).getFormatter()));
+        } else if (kind == 1) {
+            Integer endSeconds = (Integer) value;
+            TextView endTimeText = (TextView) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.endTimeText);
+            Intrinsics.checkNotNullExpressionValue(endTimeText, "endTimeTextView");
+            LocalTime endTime = LocalTime.ofSecondOfDay((long) endSeconds.intValue());
+            endTimeText.setText(endTime.format(((ScheduleEditFragment) this.owner).getFormatter()));
+        } else if (kind == 2) {
+            Integer repeatBits = (Integer) value;
+            Iterator dayButtons = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner).iterator();
+            int dayIndex = 0;
+            while (dayButtons.hasNext()) {
+                Object next = dayButtons.next();
+                int nextIndex = dayIndex + 1;
+                // dayIndex counts up from 0, so the else branch is reached only after int overflow.
+                if (dayIndex >= 0) {
+                    Button dayButton = (Button) next;
+                    Intrinsics.checkNotNullExpressionValue(dayButton, "btn");
                     Schedule.RepeatBits companion = Schedule.RepeatBits;
-                    Intrinsics.checkNotNullExpressionValue(num3, "repeat");
+                    Intrinsics.checkNotNullExpressionValue(repeatBits, "repeat");
                     // Each button reads isBitSet at its own position, so the button order decides
                     // which index each day uses.
-                    button.setSelected(companion.isBitSet(i2, num3));
-                    i2 = i3;
+                    dayButton.setSelected(companion.isBitSet(dayIndex, repeatBits));
+                    dayIndex = nextIndex;
                 } else {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
             // Runs after the loop so the All button reflects the selections just set.
-            Button button2 = (Button) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.repeatAllButton);
-            Intrinsics.checkNotNullExpressionValue(button2, "repeatAllButton");
+            Button allButton = (Button) ((ScheduleEditFragment) this.owner).requireView().findViewById(R.id.repeatAllButton);
+            Intrinsics.checkNotNullExpressionValue(allButton, "repeatAllButton");
             List<Button> repeatButtons = ScheduleEditFragment.Companion.repeatButtonsOf((ScheduleEditFragment) this.owner);
             // "All" is selected only when every day button is selected
             if (!repeatButtons.isEmpty()) {
-                Iterator it2 = repeatButtons.iterator();
-                while (it2.hasNext()) {
-                    Button button3 = (Button) it2.next();
-                    Intrinsics.checkNotNullExpressionValue(button3, "it");
-                    if (!button3.isSelected()) {
-                        z = false;
+                Iterator checkedButtons = repeatButtons.iterator();
+                while (checkedButtons.hasNext()) {
+                    Button repeatButton = (Button) checkedButtons.next();
+                    Intrinsics.checkNotNullExpressionValue(repeatButton, "it");
+                    if (!repeatButton.isSelected()) {
+                        allSelected = false;
                         break;
                     }
                 }
             }
-            button2.setSelected(z);
+            allButton.setSelected(allSelected);
         } else {
             throw null;
         }

@@ -21,27 +21,27 @@ public final class SettingsLinkAction extends Lambda implements Function0 {
     /**
      * owner is cast to SettingFragment on every call, whatever the kind.
      */
-    public SettingsLinkAction(int i, Object obj) {
+    public SettingsLinkAction(int kind, Object owner) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             Context context = ((SettingFragment) this.owner).requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             StoreLauncher.openStore(context);
-        } else if (i == 1) {
-            NavController findNavController = ((SettingFragment) this.owner).getNavController();
+        } else if (kind == 1) {
+            NavController navController = ((SettingFragment) this.owner).getNavController();
             // The page address is passed to the web view destination as its argument; each kind
             // opens one fixed page.
-            findNavController.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/privacy-statement"));
-        } else if (i == 2) {
-            NavController findNavController2 = ((SettingFragment) this.owner).getNavController();
-            findNavController2.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/open-source-license"));
+            navController.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/privacy-statement"));
+        } else if (kind == 2) {
+            NavController navController = ((SettingFragment) this.owner).getNavController();
+            navController.navigate(new ActionSettingFragmentToWebviewFragment("https://app.example/open-source-license"));
         } else {
             // Any kind other than 0, 1 or 2 throws NullPointerException before a result is
             // returned.

@@ -16,9 +16,9 @@ public final class TimeZoneObserver<T> implements Consumer {
     public final int kind;
     public final Object owner;
 
-    public TimeZoneObserver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TimeZoneObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -26,30 +26,30 @@ public final class TimeZoneObserver<T> implements Consumer {
      * NullPointerException.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
-        int i = this.kind;
+    public final void accept(Object value) {
+        int kind = this.kind;
         // 0 is View.VISIBLE; only kind 1 with false changes it to 8, View.GONE.
-        int i2 = 0;
-        if (i == 0) {
-            Boolean bool = (Boolean) obj;
-            RecyclerView recyclerView = (RecyclerView) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.timeZoneListView);
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "timeZoneListView");
-            Intrinsics.checkNotNullExpressionValue(bool, "isEmpty");
+        int loadingVisibility = 0;
+        if (kind == 0) {
+            Boolean isEmpty = (Boolean) value;
+            RecyclerView timeZoneList = (RecyclerView) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.timeZoneListView);
+            Intrinsics.checkNotNullExpressionValue(timeZoneList, "timeZoneListView");
+            Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
             // The list and the empty view always get opposite visibility, so exactly one of them
             // shows.
-            recyclerView.setVisibility(bool.booleanValue() ? 8 : 0);
-            LinearLayout linearLayout = (LinearLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.emptyView);
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "emptyView");
-            linearLayout.setVisibility(!bool.booleanValue() ? 8 : 0);
-        } else if (i == 1) {
-            Boolean bool2 = (Boolean) obj;
-            FrameLayout frameLayout = (FrameLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.loadingView);
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingView");
-            Intrinsics.checkNotNullExpressionValue(bool2, "it");
-            if (!bool2.booleanValue()) {
-                i2 = 8;
+            timeZoneList.setVisibility(isEmpty.booleanValue() ? 8 : 0);
+            LinearLayout emptyView = (LinearLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.emptyView);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+            emptyView.setVisibility(!isEmpty.booleanValue() ? 8 : 0);
+        } else if (kind == 1) {
+            Boolean isLoading = (Boolean) value;
+            FrameLayout loadingView = (FrameLayout) ((TimeZoneSelectFragment) this.owner).findCachedView(R.id.loadingView);
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+            Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+            if (!isLoading.booleanValue()) {
+                loadingVisibility = 8;
             }
-            frameLayout.setVisibility(i2);
+            loadingView.setVisibility(loadingVisibility);
         } else {
             throw null;
         }

@@ -23,9 +23,9 @@ public final class TopicEditObserver<T> implements Consumer {
     /**
      * owner is cast to TopicEditFragment on each call, so it must be one for every kind.
      */
-    public TopicEditObserver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TopicEditObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /**
@@ -33,55 +33,55 @@ public final class TopicEditObserver<T> implements Consumer {
      * switches the list and empty views. Any other kind throws NullPointerException.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            Boolean bool = (Boolean) obj;
-            Intrinsics.checkNotNullExpressionValue(bool, "it");
-            if (bool.booleanValue()) {
+    public final void accept(Object value) {
+        int kind = this.kind;
+        if (kind == 0) {
+            Boolean isLoading = (Boolean) value;
+            Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+            if (isLoading.booleanValue()) {
                 // loadingDialog must be set before a value arrives, or this branch ends in throw
                 // null.
-                Dialog dialog = ((TopicEditFragment) this.owner).loadingDialog;
-                if (dialog != null) {
-                    dialog.show();
+                Dialog loadingDialog = ((TopicEditFragment) this.owner).loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             } else {
-                Dialog dialog2 = ((TopicEditFragment) this.owner).loadingDialog;
-                if (dialog2 != null) {
-                    dialog2.hide();
+                Dialog loadingDialog = ((TopicEditFragment) this.owner).loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.hide();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             }
-        } else if (i == 1) {
-            Boolean bool2 = (Boolean) obj;
+        } else if (kind == 1) {
+            Boolean backEnabled = (Boolean) value;
             OnBackPressedCallback backPressedCallback = ((TopicEditFragment) this.owner).backPressedCallback;
             if (backPressedCallback != null) {
-                Intrinsics.checkNotNullExpressionValue(bool2, "it");
-                backPressedCallback.setEnabled(bool2);
+                Intrinsics.checkNotNullExpressionValue(backEnabled, "it");
+                backPressedCallback.setEnabled(backEnabled);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
             throw null;
-        } else if (i == 2) {
-            Boolean bool3 = (Boolean) obj;
-            RecyclerView recyclerView = (RecyclerView) ((TopicEditFragment) this.owner).getCachedView(R.id.timelineListView);
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "timelineListView");
-            Intrinsics.checkNotNullExpressionValue(bool3, "isEmpty");
+        } else if (kind == 2) {
+            Boolean isEmpty = (Boolean) value;
+            RecyclerView timelineList = (RecyclerView) ((TopicEditFragment) this.owner).getCachedView(R.id.timelineListView);
+            Intrinsics.checkNotNullExpressionValue(timelineList, "timelineListView");
+            Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE, so the list shows only when not empty and the
             // empty view only when empty.
-            recyclerView.setVisibility(!bool3.booleanValue() ? 0 : 8);
-            LinearLayout linearLayout = (LinearLayout) ((TopicEditFragment) this.owner).getCachedView(R.id.emptyView);
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "emptyView");
-            linearLayout.setVisibility(bool3.booleanValue() ? 0 : 8);
-            Button button = (MaterialButton) ((TopicEditFragment) this.owner).getCachedView(R.id.addButton);
-            Intrinsics.checkNotNullExpressionValue(button, "addButton");
+            timelineList.setVisibility(!isEmpty.booleanValue() ? 0 : 8);
+            LinearLayout emptyView = (LinearLayout) ((TopicEditFragment) this.owner).getCachedView(R.id.emptyView);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+            emptyView.setVisibility(isEmpty.booleanValue() ? 0 : 8);
+            Button addButton = (MaterialButton) ((TopicEditFragment) this.owner).getCachedView(R.id.addButton);
+            Intrinsics.checkNotNullExpressionValue(addButton, "addButton");
             // The ^ true negates, so the add button shows only with a non-empty list.
-            button.setVisibility(bool3.booleanValue() ^ true ? 0 : 8);
+            addButton.setVisibility(isEmpty.booleanValue() ^ true ? 0 : 8);
         } else {
             throw null;
         }
