@@ -33,7 +33,7 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create() builds a new instance with the same repository and entitlement, bound to
         // the given continuation.
@@ -41,14 +41,14 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // The scope argument is ignored; invokeSuspend() receives Unit.INSTANCE.
-        return ((InsertEntitlement) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertEntitlement) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProVersionDao dao = this.repository.database.proVersionDao();
         Entitlement[] entitlements = {this.entitlement};
         ProVersionDaoImpl daoImpl = (ProVersionDaoImpl) dao;
@@ -58,8 +58,8 @@ public final class InsertEntitlement extends SuspendLambda implements Function2<
             BillingDaoKt.insertEntitlements(daoImpl, entitlements);
             daoImpl.database.setTransactionSuccessful();
         } finally {
-            // g() is in finally, so it runs even when the insert throws; in that case l() is
-            // skipped.
+            // endTransaction() is in finally, so it runs even when the insert throws; in that case
+            // setTransactionSuccessful() is skipped.
             daoImpl.database.endTransaction();
         }
         return Unit.INSTANCE;

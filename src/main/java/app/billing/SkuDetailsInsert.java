@@ -35,7 +35,7 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each create() builds a new instance sharing the same details and listener, bound to the
         // given continuation.
@@ -43,14 +43,14 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // The scope argument is ignored; invokeSuspend() receives Unit.INSTANCE.
-        return ((SkuDetailsInsert) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SkuDetailsInsert) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SkuDetailDao dao = this.listener.repository.database.augmentedSkuDetailDao();
         Intrinsics.checkNotNullExpressionValue(this.details, "it");
         SkuDetailDaoImpl daoImpl = (SkuDetailDaoImpl) dao;
@@ -60,8 +60,8 @@ public final class SkuDetailsInsert extends SuspendLambda implements Function2<C
             BillingDaoKt.insertSkuDetails(daoImpl, this.details);
             daoImpl.database.setTransactionSuccessful();
         } finally {
-            // g() is in finally, so it runs even when the insert throws; in that case l() is
-            // skipped.
+            // endTransaction() is in finally, so it runs even when the insert throws; in that case
+            // setTransactionSuccessful() is skipped.
             daoImpl.database.endTransaction();
         }
         return Unit.INSTANCE;
