@@ -36,22 +36,22 @@ public final class ScheduleEditFragmentArgs implements NavArgs {
         if (!bundle.containsKey("topic")) {
             throw new IllegalArgumentException("Required argument \"topic\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Topic.class) || Serializable.class.isAssignableFrom(Topic.class)) {
-            Topic topic2 = (Topic) bundle.get("topic");
-            if (topic2 == null) {
+            Topic topic = (Topic) bundle.get("topic");
+            if (topic == null) {
                 throw new IllegalArgumentException("Argument \"topic\" is marked as non-null but was passed a null value.");
             } else if (!bundle.containsKey("timelineIdx")) {
                 throw new IllegalArgumentException("Required argument \"timelineIdx\" is missing and does not have an android:defaultValue");
             } else {
                 // No range check: any int stored under "timelineIdx" is accepted as is.
-                int i = bundle.getInt("timelineIdx");
+                int timelineIdx = bundle.getInt("timelineIdx");
                 if (!bundle.containsKey("timeDiffText")) {
                     throw new IllegalArgumentException("Required argument \"timeDiffText\" is missing and does not have an android:defaultValue");
                 }
                 // A key that is present but holds null is rejected here, just as a null topic is
                 // above.
-                String string = bundle.getString("timeDiffText");
-                if (string != null) {
-                    return new ScheduleEditFragmentArgs(topic2, i, string);
+                String timeDiffText = bundle.getString("timeDiffText");
+                if (timeDiffText != null) {
+                    return new ScheduleEditFragmentArgs(topic, timelineIdx, timeDiffText);
                 }
                 throw new IllegalArgumentException("Argument \"timeDiffText\" is marked as non-null but was passed a null value.");
             }
@@ -72,27 +72,27 @@ public final class ScheduleEditFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        Topic topic2 = this.topic;
-        int i = 0;
+        Topic topic = this.topic;
+        int timeDiffHash = 0;
         // (topic * 31 + timelineIdx) * 31 + timeDiffText, built from the same three fields that
         // equals compares.
-        int hashCode = (Integer.hashCode(this.timelineIdx) + ((topic2 != null ? topic2.hashCode() : 0) * 31)) * 31;
-        String str = this.timeDiffText;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode = (Integer.hashCode(this.timelineIdx) + ((topic != null ? topic.hashCode() : 0) * 31)) * 31;
+        String timeDiffText = this.timeDiffText;
+        if (timeDiffText != null) {
+            timeDiffHash = timeDiffText.hashCode();
         }
-        return hashCode + i;
+        return hashCode + timeDiffHash;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ScheduleEditFragmentArgs)) {
+        if (!(other instanceof ScheduleEditFragmentArgs)) {
             return false;
         }
-        ScheduleEditFragmentArgs scheduleEditFragmentArgs = (ScheduleEditFragmentArgs) obj;
-        return Intrinsics.areEqual(this.topic, scheduleEditFragmentArgs.topic) && this.timelineIdx == scheduleEditFragmentArgs.timelineIdx && Intrinsics.areEqual(this.timeDiffText, scheduleEditFragmentArgs.timeDiffText);
+        ScheduleEditFragmentArgs otherArgs = (ScheduleEditFragmentArgs) other;
+        return Intrinsics.areEqual(this.topic, otherArgs.topic) && this.timelineIdx == otherArgs.timelineIdx && Intrinsics.areEqual(this.timeDiffText, otherArgs.timeDiffText);
     }
 }

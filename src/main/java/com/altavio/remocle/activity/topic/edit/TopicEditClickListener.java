@@ -10,18 +10,18 @@ public final class TopicEditClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public TopicEditClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TopicEditClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
                 TopicEditFragment.navigateToTimezones((TopicEditFragment) this.owner);
-            } else if (i == 2) {
+            } else if (kind == 2) {
                 TopicEditFragment.navigateToTimezones((TopicEditFragment) this.owner);
             } else {
                 throw null;
