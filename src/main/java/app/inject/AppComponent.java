@@ -38,6 +38,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
@@ -118,7 +120,7 @@ public final class AppComponent extends ActivityComponent {
       synchronized (local) {
         local = component.databaseLock;
         if (local instanceof MemoizedSentinel) {
-          Context context = b.f.a.b_2.i(component.app);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.app);
           Intrinsics.checkNotNullParameter(context, "context");
           androidx.room.RoomDatabase.Builder builder = Room.databaseBuilder(context, Database.class, "app");
           // The 1-to-2 migration must be added before build(), which builds from the builder's state.
@@ -261,7 +263,7 @@ public final class AppComponent extends ActivityComponent {
       @Override
       public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Application application =
-            b.f.a.b_2.h(AppComponent.this.app);
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.app);
         Set<String> keys = Collections.emptySet();
         ActivityRetainedModule module =
             ActivityRetainedImpl.this.new ActivityRetainedModule(null);
@@ -276,7 +278,7 @@ public final class AppComponent extends ActivityComponent {
       public final Set<androidx.lifecycle.ViewModelProvider.Factory> createViewModelMap() {
         Activity target = activity;
         Application application =
-            b.f.a.b_2.h(AppComponent.this.app);
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.app);
         Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> map =
             viewModelMap();
         // Throws ClassCastException if the activity is not a ComponentActivity.
@@ -412,14 +414,14 @@ public final class AppComponent extends ActivityComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           Application application =
-              b.f.a.b_2.h(AppComponent.this.app);
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.app);
           Set<String> keys = Collections.emptySet();
           ActivityRetainedModule module =
               ActivityRetainedImpl.this.new ActivityRetainedModule(null);
           Set<androidx.lifecycle.ViewModelProvider.Factory> providers = createViewModelMap();
           androidx.fragment.app.Fragment target = fragment;
           Application fragmentApplication =
-              b.f.a.b_2.h(AppComponent.this.app);
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.app);
           Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = viewModelMap();
           // May be null; the factory is built with whatever the fragment holds.
           Bundle arguments = target.getArguments();
@@ -489,7 +491,7 @@ public final class AppComponent extends ActivityComponent {
               // Passes the database instance itself, so this forces the shared database to be
               // built.
               return (T) new BillingRepository(
-                  b.f.a.b_2.i(ActivityCImpl.this.getActivityRetained().getAppComponent().app),
+                  ApplicationContextModule_ProvideContextFactory.provideContext(ActivityCImpl.this.getActivityRetained().getAppComponent().app),
                   provideDatabase(ActivityCImpl.this.getActivityRetained().getAppComponent()));
             case 2:
               return (T) new MainViewModelFactory(
@@ -582,7 +584,7 @@ public final class AppComponent extends ActivityComponent {
             synchronized (local) {
               local = presetDatabaseLock;
               if (local instanceof MemoizedSentinel) {
-                Context context = b.f.a.b_2.i(AppComponent.this.app);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.app);
                 Intrinsics.checkNotNullParameter(context, "context");
                 androidx.room.RoomDatabase.Builder builder = Room.databaseBuilder(context, PresetDatabase.class, "preset");
                 // These settings must be made before build(), which builds from them.

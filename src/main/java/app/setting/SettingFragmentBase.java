@@ -12,6 +12,7 @@ import com.altavio.remocle.activity.setting.SettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -89,6 +90,6 @@ public abstract class SettingFragmentBase extends LoadingDialogFragment implemen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return b.f.a.b_2.f(this);
+		return DefaultViewModelFactories.getFragmentFactory(this);
 	}
 }

@@ -12,6 +12,7 @@ import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -99,6 +100,6 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b.f.a.b_2.f(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

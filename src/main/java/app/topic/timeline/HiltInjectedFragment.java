@@ -10,6 +10,7 @@ import app.ui.loading.LoadingDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -91,6 +92,6 @@ public abstract class HiltInjectedFragment extends LoadingDialogFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b.f.a.b_2.f(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

@@ -16,6 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {}
 
+    /** getFragmentFactory: the fragment entry point's factory factory, over the fragment's arguments and factory set. */
+    public static ViewModelProvider.Factory getFragmentFactory(androidx.fragment.app.Fragment fragment) {
+        InternalFactoryFactory factories = dagger.hilt.EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory();
+        return factories.getHiltViewModelFactory(fragment, fragment.getArguments(), factories.defaultFragmentFactorySet);
+    }
+
     /** The activity component's entry point to the factory factory. */
     public interface ActivityEntryPoint {
         InternalFactoryFactory getHiltInternalFactoryFactory();
