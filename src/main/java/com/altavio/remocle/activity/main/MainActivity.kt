@@ -24,7 +24,7 @@ import b.d.b.b.e.a.pm2
 import b.d.b.b.e.a.rm2
 import b.d.b.b.e.a.sm2
 import b.d.b.b.e.a.um2
-import b.f.a.d.m_2
+import com.suddenh4x.ratingdialog.dialog.RateDialogFragment
 import com.altavio.remocle.R
 import com.altavio.remocle.RemocleApp
 import com.altavio.remocle.RemoclePref
@@ -35,6 +35,9 @@ import com.altavio.remocle.model.Timeline
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.AnalyticsKt
+import com.suddenh4x.ratingdialog.AppRating
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.exceptions.Exceptions
@@ -299,8 +302,8 @@ class MainActivity : MainActivityBase() {
 		}
 
 		// Rating dialog setup
-		val appRating = b.f.a.a.a_2(this)
-		val context = appRating.b_5
+		val appRating = AppRating.Builder(this)
+		val context = appRating.activity
 
 		Log.v("awesome_app_rating", "Set minimum launch times to 5.")
 		// These thresholds are rewritten on every onCreate, so stored values never outlive a
@@ -324,33 +327,33 @@ class MainActivity : MainActivityBase() {
 		minDaysAgainEditor.putInt("minimum_days_to_show_again", 30)
 		minDaysAgainEditor.apply()
 
-		appRating.a_4.f = b.f.a.e.c.FOUR
+		appRating.dialogOptions.ratingThreshold = RatingThreshold.FOUR
 		Log.d("awesome_app_rating", "Set rating threshold to 4.")
 
-		appRating.a_4.k = RemocleApp.feedbackMail
+		appRating.dialogOptions.mailSettings = RemocleApp.feedbackMail
 
 		Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.")
 		// Counted on every onCreate, including when the activity is recreated.
-		val launchTimes = b.f.a.e.b_2.a(appRating.b_5) + 1
-		val launchEditor = b.f.a.e.b_2.b(appRating.b_5).edit()
+		val launchTimes = PreferenceUtil.getLaunchTimes(appRating.activity) + 1
+		val launchEditor = PreferenceUtil.getPreferences(appRating.activity).edit()
 		launchEditor.putInt("launch_times", launchTimes)
 		launchEditor.apply()
 		Log.v("awesome_app_rating", "Increased launch times by 1. It's now $launchTimes.")
 
-		val ratingContext = appRating.b_5
+		val ratingContext = appRating.activity
 		Log.i("awesome_app_rating", "Checking conditions.")
-		val dialogAgreed = b.f.a.e.b_2.b(ratingContext).getBoolean("dialog_agreed", false)
-		val doNotShowAgain = b.f.a.e.b_2.b(ratingContext).getBoolean("dialog_do_not_show_again", false)
+		val dialogAgreed = PreferenceUtil.getPreferences(ratingContext).getBoolean("dialog_agreed", false)
+		val doNotShowAgain = PreferenceUtil.getPreferences(ratingContext).getBoolean("dialog_do_not_show_again", false)
 		// -1 means no timestamp has been stored yet. The first run stores the current time.
-		var timestamp = b.f.a.e.b_2.b(ratingContext).getLong("timestamp", -1L)
+		var timestamp = PreferenceUtil.getPreferences(ratingContext).getLong("timestamp", -1L)
 		if (timestamp == -1L) {
 			Log.d("awesome_app_rating", "First app start. Set initial remind timestamp.")
 			timestamp = System.currentTimeMillis()
-			val timestampEditor = b.f.a.e.b_2.b(ratingContext).edit()
+			val timestampEditor = PreferenceUtil.getPreferences(ratingContext).edit()
 			timestampEditor.putLong("timestamp", timestamp)
 			timestampEditor.apply()
 		}
-		val showLaterClicked = b.f.a.e.b_2.b(ratingContext).getBoolean("dialog_show_later", false)
+		val showLaterClicked = PreferenceUtil.getPreferences(ratingContext).getBoolean("dialog_show_later", false)
 		val now = System.currentTimeMillis()
 		// Whole days, rounded down. 3.9 days counts as 3.
 		val days = TimeUnit.MILLISECONDS.toDays(Date(now).time - Date(timestamp).time)
@@ -367,8 +370,8 @@ class MainActivity : MainActivityBase() {
 			// The launch count read here already includes this run's increment, because apply()
 			// updates the in-memory preferences at once.
 			if (!dialogAgreed && !doNotShowAgain
-				&& days >= b.f.a.e.b_2.b(ratingContext).getInt("minimum_days_to_show_again", 14)
-				&& b.f.a.e.b_2.a(ratingContext) >= b.f.a.e.b_2.b(ratingContext).getInt("minimum_launch_times_to_show_again", 5)) {
+				&& days >= PreferenceUtil.getPreferences(ratingContext).getInt("minimum_days_to_show_again", 14)
+				&& PreferenceUtil.getLaunchTimes(ratingContext) >= PreferenceUtil.getPreferences(ratingContext).getInt("minimum_launch_times_to_show_again", 5)) {
 				showDialog = true
 			}
 		} else {
@@ -376,8 +379,8 @@ class MainActivity : MainActivityBase() {
 			Log.v("awesome_app_rating", "Days between first app start and now: $days.")
 			Log.d("awesome_app_rating", "Show later button hasn't been clicked until now.")
 			if (!dialogAgreed && !doNotShowAgain
-				&& days >= b.f.a.e.b_2.b(ratingContext).getInt("minimum_days", 3)
-				&& b.f.a.e.b_2.a(ratingContext) >= b.f.a.e.b_2.b(ratingContext).getInt("minimum_launch_times", 5)) {
+				&& days >= PreferenceUtil.getPreferences(ratingContext).getInt("minimum_days", 3)
+				&& PreferenceUtil.getLaunchTimes(ratingContext) >= PreferenceUtil.getPreferences(ratingContext).getInt("minimum_launch_times", 5)) {
 				showDialog = true
 			}
 		}
@@ -385,11 +388,11 @@ class MainActivity : MainActivityBase() {
 		if (showDialog) {
 			Log.i("awesome_app_rating", "Show rating dialog now: Conditions met.")
 			Log.d("awesome_app_rating", "In-app review from Google hasn't been activated. Showing library dialog now.")
-			val ratingDialog = m_2()
+			val ratingDialog = RateDialogFragment()
 			val arguments = Bundle()
-			arguments.putSerializable("DialogOptions", appRating.a_4)
-			ratingDialog.t0(arguments)
-			ratingDialog.C0(appRating.b_5.o(), b.f.a.a.a_2.c)
+			arguments.putSerializable("DialogOptions", appRating.dialogOptions)
+			ratingDialog.setArguments(arguments)
+			ratingDialog.show(appRating.activity.o(), AppRating.Builder.TAG)
 		} else {
 			Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.")
 		}

@@ -1,5 +1,5 @@
-// Plain stand-in for the rating library's RateDialogFragment (shrunk b.f.a.d.m_2): stars, then the store (at or above the threshold) or the feedback mail.
-package b.f.a.d;
+// Plain stand-in for awesome-app-rating's RateDialogFragment (not served): stars, then the store (at or above the threshold) or the feedback mail.
+package com.suddenh4x.ratingdialog.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,32 +11,20 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.rating.prefs.MailSettings;
 import app.rating.prefs.StarRating;
 import app.rating.store.StoreLauncher;
 
-import b.f.a.a.a_2;
-
 import com.altavio.remocle.R;
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil;
 
-public class m_2 extends DialogFragment {
-    /** setArguments. */
-    public void t0(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    /** show. */
-    public void C0(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
+public class RateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        a_2.Options options = (a_2.Options) requireArguments().getSerializable("DialogOptions");
+        DialogOptions options = (DialogOptions) requireArguments().getSerializable("DialogOptions");
         Context context = requireContext();
-        SharedPreferences preferences = b.f.a.e.b_2.b(context);
+        SharedPreferences preferences = PreferenceUtil.getPreferences(context);
         RatingBar stars = new RatingBar(context);
         stars.setNumStars(5);
         stars.setStepSize(1f);
@@ -45,10 +33,10 @@ public class m_2 extends DialogFragment {
                 .setView(stars)
                 .setPositiveButton(R.string.rating_dialog_rate, (dialog, which) -> {
                     preferences.edit().putBoolean("dialog_agreed", true).apply();
-                    if (StarRating.values()[Math.round(stars.getRating() * 2)].compareTo(options.f) >= 0) {
+                    if (StarRating.values()[Math.round(stars.getRating() * 2)].compareTo(options.ratingThreshold) >= 0) {
                         StoreLauncher.openStore(context);
-                    } else if (options.k != null) {
-                        MailSettings mail = options.k;
+                    } else if (options.mailSettings != null) {
+                        MailSettings mail = options.mailSettings;
                         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mail.mailAddress))
                                 .putExtra(Intent.EXTRA_SUBJECT, mail.subject).putExtra(Intent.EXTRA_TEXT, mail.text);
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
