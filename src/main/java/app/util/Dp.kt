@@ -1,4 +1,4 @@
-// The app's dp helper, which R8 had merged into the static holder k.t.z: dp to pixels with the display density.
+// The app's dp helper: dp to pixels with the display density.
 @file:JvmName("Dp")
 package app.util
 

@@ -1,4 +1,4 @@
-// The app's keyboard helpers, which R8 had merged into the holder k.t.z (beside Room's CursorUtil), written from their callers.
+// The app's soft-keyboard helpers: hide the keyboard from the focused view, or focus an edit text and show it.
 package app.util;
 
 import android.app.Activity;
