@@ -17,9 +17,8 @@ public final class RatePrefs {
 
     public static final SharedPreferences getPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // All rating values share one private preferences file, "awesome_app_rate". Mode 0 is
-        // Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", 0);
+        // All rating values share one private preferences file, "awesome_app_rate".
+        SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

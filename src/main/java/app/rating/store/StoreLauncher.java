@@ -30,7 +30,7 @@ public final class StoreLauncher {
       String message = "Open rating url (in app): " + parse + '.';
       Intrinsics.checkNotNullParameter(message, "logMessage");
       Log.i("awesome_app_rating", message);
-      context.startActivity(new Intent("android.intent.action.VIEW", parse));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, parse));
     } catch (ActivityNotFoundException unused) {
       Intrinsics.checkNotNullParameter("Google Play Store was not found on this device. Calling web url now.", "logMessage");
       Log.i("awesome_app_rating", "Google Play Store was not found on this device. Calling web url now.");
@@ -41,7 +41,7 @@ public final class StoreLauncher {
       String message2 = "Open rating url (web): " + parse2 + '.';
       Intrinsics.checkNotNullParameter(message2, "logMessage");
       Log.i("awesome_app_rating", message2);
-      context.startActivity(new Intent("android.intent.action.VIEW", parse2));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, parse2));
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.topic.timeline;
 
+import android.widget.Toast;
+
 import com.altavio.remocle.R;
 
 import splitties.init.AppCtxKt;
@@ -14,7 +16,7 @@ public final class DeleteSuccessToast implements Action {
 
     @Override
     public final void run() {
-        ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.deleteTopicSuccess, 0).show();
+        ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.deleteTopicSuccess, Toast.LENGTH_SHORT).show();
     }
 
     public static final DeleteSuccessToast INSTANCE = new DeleteSuccessToast();

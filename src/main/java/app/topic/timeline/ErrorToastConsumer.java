@@ -1,5 +1,7 @@
 package app.topic.timeline;
 
+import android.widget.Toast;
+
 import splitties.init.AppCtxKt;
 import splitties.toast.ToastKt;
 
@@ -11,7 +13,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable it) {
         // A null message is concatenated as text, so it shows "Error: null".
         String msg = "Error: " + it.getLocalizedMessage();
-        ToastKt.createToast(AppCtxKt.getAppCtx(), msg, 0).show();
+        ToastKt.createToast(AppCtxKt.getAppCtx(), msg, Toast.LENGTH_SHORT).show();
     }
 
     public ErrorToastConsumer() {

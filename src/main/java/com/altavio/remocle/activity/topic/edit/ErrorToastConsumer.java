@@ -1,5 +1,7 @@
 package com.altavio.remocle.activity.topic.edit;
 
+import android.widget.Toast;
+
 import io.reactivex.functions.Consumer;
 
 import splitties.init.AppCtxKt;
@@ -13,7 +15,7 @@ public final class ErrorToastConsumer<T> implements Consumer<Throwable> {
         // getLocalizedMessage may return null, so a fixed text stands in.
         String localizedMessage = error.getLocalizedMessage();
         String errorMessage = localizedMessage == null ? "Unknown error" : localizedMessage;
-        ToastKt.createToast(AppCtxKt.getAppCtx(), errorMessage, 0)
+        ToastKt.createToast(AppCtxKt.getAppCtx(), errorMessage, Toast.LENGTH_SHORT)
                 .show();
     }
 }

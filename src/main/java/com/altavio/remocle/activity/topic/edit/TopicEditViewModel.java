@@ -1,5 +1,7 @@
 package com.altavio.remocle.activity.topic.edit;
 
+import android.widget.Toast;
+
 import app.base.BaseViewModel;
 
 import com.altavio.remocle.R;
@@ -95,7 +97,7 @@ public final class TopicEditViewModel extends BaseViewModel {
                         // Uses the topic held before the save, not the returned id. A new topic
                         // therefore shows the add message.
                         int message = (topic != null ? topic.getId() : 0) <= 0 ? R.string.addTopicSuccess : R.string.saveSuccess;
-                        ToastKt.createToast(AppCtxKt.getAppCtx(), message, 0)
+                        ToastKt.createToast(AppCtxKt.getAppCtx(), message, Toast.LENGTH_SHORT)
                                 .show();
 
                         // set the pref flag once a topic has been saved

@@ -1,5 +1,7 @@
 package com.altavio.remocle.activity.topic.schedule;
 
+import android.widget.Toast;
+
 import com.altavio.remocle.R;
 
 import io.reactivex.functions.Consumer;
@@ -28,13 +30,13 @@ public final class SaveSuccessConsumer<T> implements Consumer<Long> {
     public final void accept(Long id) {
         switch (this.kind) {
             case 0: {
-                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, Toast.LENGTH_SHORT)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), R.string.saveSuccess, Toast.LENGTH_SHORT)
                         .show();
                 ((ScheduleEditViewModel) this.viewModel).state.deleted.onNext(Unit.INSTANCE);
                 break;

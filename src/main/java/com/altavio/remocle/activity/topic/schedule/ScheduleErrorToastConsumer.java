@@ -1,5 +1,7 @@
 package com.altavio.remocle.activity.topic.schedule;
 
+import android.widget.Toast;
+
 import io.reactivex.functions.Consumer;
 
 import splitties.init.AppCtxKt;
@@ -26,13 +28,13 @@ public final class ScheduleErrorToastConsumer<T> implements Consumer<Throwable> 
         switch (this.kind) {
             case 0: {
                 String localizedMessage = error.getLocalizedMessage();
-                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, Toast.LENGTH_SHORT)
                         .show();
                 break;
             }
             case 1: {
                 String localizedMessage = error.getLocalizedMessage();
-                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, 0)
+                ToastKt.createToast(AppCtxKt.getAppCtx(), localizedMessage != null ? localizedMessage : message, Toast.LENGTH_SHORT)
                         .show();
                 break;
             }
