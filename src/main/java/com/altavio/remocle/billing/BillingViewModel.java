@@ -134,18 +134,18 @@ public final class BillingViewModel extends BaseViewModel {
         repository.playStoreBillingClient = billingClientImpl;
         repository.connectToPlayBillingService();
 
-        final PublishSubject activitySubject1 = this.activitySubject.activitySubject;
+        final PublishSubject activities = this.activitySubject.activitySubject;
         Flowable skuDetailsFlowable = state.skuDetails;
         Objects.requireNonNull(skuDetailsFlowable);
         final Observable skuDetailList = skuDetailsFlowable.toObservable();
         Intrinsics.checkNotNullExpressionValue(skuDetailList, "state.inappSkuDetailList.toObservable()");
-        Intrinsics.checkNotNullParameter(activitySubject1, "$this$withLatestFrom");
+        Intrinsics.checkNotNullParameter(activities, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(skuDetailList, "other");
         BiFunction pairCombiner = Pair::new;
         // Per the withLatestFrom contract, each activity is paired with the most recent SKU detail
         // list. An activity emitted before that list has emitted anything is dropped, and no
         // purchase flow starts.
-        Observable action = activitySubject1.withLatestFrom(skuDetailList, pairCombiner);
+        Observable action = activities.withLatestFrom(skuDetailList, pairCombiner);
         Intrinsics.checkNotNullExpressionValue(action, "withLatestFrom(other, Bi…n { t, u -> Pair(t, u) })");
 
         // Each emitted activity launches the purchase flow for the "pro" SKU
@@ -193,19 +193,19 @@ public final class BillingViewModel extends BaseViewModel {
                     if (skuDetailsList.isEmpty())
                         throw new IllegalArgumentException("SkuDetails must be provided.");
 
-                    for (SkuDetails skuDetails2 : skuDetailsList)
-                        if (skuDetails2 == null)
+                    for (SkuDetails sku : skuDetailsList)
+                        if (sku == null)
                             throw new IllegalArgumentException("SKU cannot be null.");
                     if (skuDetailsList.size() > 1)
                     {
-                        SkuDetails skuDetails3 = skuDetailsList.get(0);
-                        String itemType = skuDetails3.b();
-                        for (SkuDetails skuDetails2 : skuDetailsList)
-                            if (!itemType.equals(skuDetails2.b()))
+                        SkuDetails firstSku = skuDetailsList.get(0);
+                        String itemType = firstSku.b();
+                        for (SkuDetails sku : skuDetailsList)
+                            if (!itemType.equals(sku.b()))
                                 throw new IllegalArgumentException("SKUs should have the same type.");
-                        String packageName1 = skuDetails3.c();
-                        for (SkuDetails skuDetails2 : skuDetailsList)
-                            if (!packageName1.equals(skuDetails2.c()))
+                        String packageName = firstSku.c();
+                        for (SkuDetails sku : skuDetailsList)
+                            if (!packageName.equals(sku.c()))
                                 throw new IllegalArgumentException("All SKUs must have the same package name.");
                     }
                     b.b.a.a.f paramsBuild = new b.b.a.a.f(null);
@@ -229,9 +229,9 @@ public final class BillingViewModel extends BaseViewModel {
                             {
                                 ArrayList skuList = new ArrayList<>();
                                 skuList.addAll(paramsBuild.g);
-                                SkuDetails skuDetails1 = (SkuDetails) skuList.get(0);
-                                String itemType1 = skuDetails1.b();
-                                if (itemType1.equals("subs") && !clientImpl.i)
+                                SkuDetails firstSkuDetails = (SkuDetails) skuList.get(0);
+                                String skuType = firstSkuDetails.b();
+                                if (skuType.equals("subs") && !clientImpl.i)
                                 {
                                     b.d.b.b.e.e.a.f("BillingClient", "Current client doesn't support subscriptions.");
                                     billingResult = b.b.a.a.t_2.o;
@@ -260,20 +260,20 @@ public final class BillingViewModel extends BaseViewModel {
                                     break failed;
                                 }
 
-                                String str5 = "";
+                                String skuListText = "";
                                 for (int j = 0; j < skuList.size(); j++)
                                 {
-                                    String str6 = String.valueOf(str5);
+                                    String textSoFar = String.valueOf(skuListText);
                                     String skuText = String.valueOf(skuList.get(j));
-                                    int length = str6.length();
-                                    str5 = new StringBuilder(skuText.length() + length).append(str6).append(skuText).toString();
+                                    int length = textSoFar.length();
+                                    skuListText = new StringBuilder(skuText.length() + length).append(textSoFar).append(skuText).toString();
                                     // ", " goes after every item except the last. Two items give
                                     // one separator, and a single item gives none.
                                     if (j < skuList.size() - 1)
-                                        str5 = String.valueOf(str5).concat(", ");
+                                        skuListText = String.valueOf(skuListText).concat(", ");
                                 }
-                                int messageLength = str5.length() + 41;
-                                b.d.b.b.e.e.a.c("BillingClient", new StringBuilder(itemType1.length() + messageLength).append("Constructing buy intent for ").append(str5).append(", item type: ").append(itemType1).toString());
+                                int messageLength = skuListText.length() + 41;
+                                b.d.b.b.e.e.a.c("BillingClient", new StringBuilder(skuType.length() + messageLength).append("Constructing buy intent for ").append(skuListText).append(", item type: ").append(skuType).toString());
                                 Callable callable;
                                 if (clientImpl.l)
                                 {
@@ -301,23 +301,23 @@ public final class BillingViewModel extends BaseViewModel {
                                         intentExtrasBundle.putString("oldSkuPurchaseToken", paramsBuild.d);
                                     if (isPendingPurchaseEnabled && isPendingPurchaseSupported)
                                         intentExtrasBundle.putBoolean("enablePendingPurchases", true);
-                                    if (!skuDetails1.d().isEmpty())
-                                        intentExtrasBundle.putString("skuDetailsToken", skuDetails1.d());
+                                    if (!firstSkuDetails.d().isEmpty())
+                                        intentExtrasBundle.putString("skuDetailsToken", firstSkuDetails.d());
                                     ArrayList<String> skuDetailsTokens = new ArrayList<String>();
                                     ArrayList<String> offerIdTokens = new ArrayList<String>();
                                     boolean hasOfferIdToken = false;
                                     for (Object item : skuList)
                                     {
-                                        SkuDetails skuDetails2 = (SkuDetails) item;
-                                        if (!skuDetails2.d().isEmpty())
-                                            skuDetailsTokens.add(skuDetails2.d());
+                                        SkuDetails sku = (SkuDetails) item;
+                                        if (!sku.d().isEmpty())
+                                            skuDetailsTokens.add(sku.d());
                                         String offerIdToken = "";
                                         // Details that fail to parse as JSON contribute an empty
                                         // token. offerIdTokens therefore keeps exactly one entry
                                         // per item, in skuList order.
                                         try
                                         {
-                                            offerIdToken = (new JSONObject(skuDetails2.a)).optString("offer_id_token");
+                                            offerIdToken = (new JSONObject(sku.a)).optString("offer_id_token");
                                         }
                                         catch (JSONException jsonException) {
                                             // left empty when the details are not valid JSON
@@ -339,8 +339,8 @@ public final class BillingViewModel extends BaseViewModel {
                                         }
                                         intentExtrasBundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
                                     }
-                                    if (!TextUtils.isEmpty(skuDetails1.c()))
-                                        intentExtrasBundle.putString("skuPackageName", skuDetails1.c());
+                                    if (!TextUtils.isEmpty(firstSkuDetails.c()))
+                                        intentExtrasBundle.putString("skuPackageName", firstSkuDetails.c());
                                     if (!TextUtils.isEmpty(null))
                                         intentExtrasBundle.putString("accountName", null);
                                     if (skuList.size() > 1)
@@ -373,10 +373,10 @@ public final class BillingViewModel extends BaseViewModel {
                                         apiVersion = 9;
                                     else if (paramsBuild.h)
                                         apiVersion = 7;
-                                    callable = new h0(clientImpl, apiVersion, skuDetails1, itemType1, paramsBuild, intentExtrasBundle);
+                                    callable = new h0(clientImpl, apiVersion, firstSkuDetails, skuType, paramsBuild, intentExtrasBundle);
                                 } else
                                 {
-                                    callable = replacesSku ? new g0(clientImpl, paramsBuild, skuDetails1) : new b.b.a.a.l_2(clientImpl, skuDetails1, itemType1);
+                                    callable = replacesSku ? new g0(clientImpl, paramsBuild, firstSkuDetails) : new b.b.a.a.l_2(clientImpl, firstSkuDetails, skuType);
                                 }
                                 // The same 5000 ms bound is passed when the call is queued and
                                 // again when waiting on the future. Timeout or cancellation maps
@@ -409,15 +409,15 @@ public final class BillingViewModel extends BaseViewModel {
                                 }
                                 catch (TimeoutException | CancellationException timeoutException)
                                 {
-                                    int messageCapacity = str5.length() + 68;
-                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Time out while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
+                                    int messageCapacity = skuListText.length() + 68;
+                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Time out while launching billing flow: ; for sku: ").append(skuListText).append("; try to reconnect").toString());
                                     billingResult = b.b.a.a.t_2.n;
                                     break failed;
                                 }
                                 catch (Exception exception)
                                 {
-                                    int messageCapacity = str5.length() + 69;
-                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Exception while launching billing flow: ; for sku: ").append(str5).append("; try to reconnect").toString());
+                                    int messageCapacity = skuListText.length() + 69;
+                                    b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(messageCapacity).append("Exception while launching billing flow: ; for sku: ").append(skuListText).append("; try to reconnect").toString());
                                     break disconnected;
                                 }
                                 g okResult = b.b.a.a.t_2.l;
