@@ -37,8 +37,8 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        int i = billingResult.a;
-        if (i != 0) {
+        int responseCode = billingResult.a;
+        if (responseCode != 0) {
             String message = billingResult.b;
             Object[] args = new Object[0];
             // Hand the message to every planted tree

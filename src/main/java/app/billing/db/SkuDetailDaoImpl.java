@@ -36,8 +36,8 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                AugmentedSkuDetail value = (AugmentedSkuDetail) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                AugmentedSkuDetail value = (AugmentedSkuDetail) entity;
                 // The boolean is stored as 1 or 0 and read back as true for any non-zero value.
                 statement.bindLong(1, value.getCanPurchase() ? 1L : 0L);
                 if (value.getSku() == null) statement.bindNull(2);
@@ -109,7 +109,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             int canPurchase = CursorUtil.getColumnIndexOrThrow(query, "canPurchase");
-            int sku2 = CursorUtil.getColumnIndexOrThrow(query, "sku");
+            int skuColumn = CursorUtil.getColumnIndexOrThrow(query, "sku");
             int type = CursorUtil.getColumnIndexOrThrow(query, "type");
             int price = CursorUtil.getColumnIndexOrThrow(query, "price");
             int title = CursorUtil.getColumnIndexOrThrow(query, "title");
@@ -119,7 +119,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             if (query.moveToFirst()) {
                 augmentedSkuDetail = new AugmentedSkuDetail(
                         query.getInt(canPurchase) != 0,
-                        query.getString(sku2),
+                        query.getString(skuColumn),
                         query.getString(type),
                         query.getString(price),
                         query.getString(title),

@@ -35,36 +35,36 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
 
     @Override
     public List<AugmentedSkuDetail> call() {
-        Cursor query2 = DBUtil.query(
+        Cursor cursor = DBUtil.query(
                 this.dao.database,
                 this.query,
                 false,
                 null);
         try {
-            int canPurchase = CursorUtil.getColumnIndexOrThrow(query2, "canPurchase");
-            int sku = CursorUtil.getColumnIndexOrThrow(query2, "sku");
-            int type = CursorUtil.getColumnIndexOrThrow(query2, "type");
-            int price = CursorUtil.getColumnIndexOrThrow(query2, "price");
-            int title = CursorUtil.getColumnIndexOrThrow(query2, "title");
-            int description = CursorUtil.getColumnIndexOrThrow(query2, "description");
-            int originalJson = CursorUtil.getColumnIndexOrThrow(query2, "originalJson");
+            int canPurchase = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
+            int sku = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int price = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int originalJson = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
 
             // The list is presized to the cursor's row count.
-            List<AugmentedSkuDetail> arrayList = new ArrayList<>(query2.getCount());
-            while (query2.moveToNext()) {
+            List<AugmentedSkuDetail> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 arrayList.add(new AugmentedSkuDetail(
-                        query2.getInt(canPurchase) != 0,
-                        query2.getString(sku),
-                        query2.getString(type),
-                        query2.getString(price),
-                        query2.getString(title),
-                        query2.getString(description),
-                        query2.getString(originalJson)));
+                        cursor.getInt(canPurchase) != 0,
+                        cursor.getString(sku),
+                        cursor.getString(type),
+                        cursor.getString(price),
+                        cursor.getString(title),
+                        cursor.getString(description),
+                        cursor.getString(originalJson)));
             }
             return arrayList;
         } finally {
             // Closes the cursor on both return and exception.
-            query2.close();
+            cursor.close();
         }
     }
 }

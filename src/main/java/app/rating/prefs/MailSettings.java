@@ -27,10 +27,10 @@ public final class MailSettings implements java.io.Serializable {
   }
 
   @Override
-  public boolean equals(Object obj) {
-    if (this != obj) {
-      if (obj instanceof MailSettings) {
-        MailSettings settings = (MailSettings) obj;
+  public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof MailSettings) {
+        MailSettings settings = (MailSettings) other;
         // Fields are compared in declaration order, so the first mismatch ends the check.
         return Intrinsics.areEqual(this.mailAddress, settings.mailAddress) && Intrinsics.areEqual(this.subject, settings.subject) && Intrinsics.areEqual(this.text, settings.text) && Intrinsics.areEqual(this.errorToastMessage, settings.errorToastMessage);
       }

@@ -23,25 +23,25 @@ public final class StoreLauncher {
     Intrinsics.checkNotNullParameter(context, "context");
     try {
       // The market scheme is tried first so the store app opens directly.
-      StringBuilder sb = new StringBuilder();
-      sb.append("market://details?id=");
-      sb.append(context.getPackageName());
-      Uri parse = Uri.parse(sb.toString());
-      String message = "Open rating url (in app): " + parse + '.';
-      Intrinsics.checkNotNullParameter(message, "logMessage");
-      Log.i("awesome_app_rating", message);
-      context.startActivity(new Intent(Intent.ACTION_VIEW, parse));
+      StringBuilder marketUrl = new StringBuilder();
+      marketUrl.append("market://details?id=");
+      marketUrl.append(context.getPackageName());
+      Uri marketUri = Uri.parse(marketUrl.toString());
+      String marketMessage = "Open rating url (in app): " + marketUri + '.';
+      Intrinsics.checkNotNullParameter(marketMessage, "logMessage");
+      Log.i("awesome_app_rating", marketMessage);
+      context.startActivity(new Intent(Intent.ACTION_VIEW, marketUri));
     } catch (ActivityNotFoundException unused) {
       Intrinsics.checkNotNullParameter("Google Play Store was not found on this device. Calling web url now.", "logMessage");
       Log.i("awesome_app_rating", "Google Play Store was not found on this device. Calling web url now.");
-      StringBuilder sb2 = new StringBuilder();
-      sb2.append("https://play.google.com/store/apps/details?id=");
-      sb2.append(context.getPackageName());
-      Uri parse2 = Uri.parse(sb2.toString());
-      String message2 = "Open rating url (web): " + parse2 + '.';
-      Intrinsics.checkNotNullParameter(message2, "logMessage");
-      Log.i("awesome_app_rating", message2);
-      context.startActivity(new Intent(Intent.ACTION_VIEW, parse2));
+      StringBuilder webUrl = new StringBuilder();
+      webUrl.append("https://play.google.com/store/apps/details?id=");
+      webUrl.append(context.getPackageName());
+      Uri webUri = Uri.parse(webUrl.toString());
+      String webMessage = "Open rating url (web): " + webUri + '.';
+      Intrinsics.checkNotNullParameter(webMessage, "logMessage");
+      Log.i("awesome_app_rating", webMessage);
+      context.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
     }
   }
 }

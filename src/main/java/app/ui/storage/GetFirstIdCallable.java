@@ -20,14 +20,14 @@ public class GetFirstIdCallable implements Callable {
     public Object call() {
         Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
-            Integer num = null;
+            Integer firstId = null;
             // The result is null both when there is no row and when the first column is NULL.
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
-                    num = Integer.valueOf(cursor.getInt(0));
+                    firstId = Integer.valueOf(cursor.getInt(0));
                 }
             }
-            return num;
+            return firstId;
         } finally {
             cursor.close();
         }

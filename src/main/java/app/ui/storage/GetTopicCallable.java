@@ -23,15 +23,15 @@ public class GetTopicCallable implements Callable {
     public Object call() {
         Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timelinesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             Topic topic = null;
             // Only the first row is read. With no rows, the result is null.
             if (cursor.moveToFirst()) {
                 // The timelines column goes through the same converter as the list query.
-                topic = new Topic(cursor.getInt(columnIndexOrThrow), cursor.getString(columnIndexOrThrow2), this.topicDao.timelineConverter.parseTimelines(cursor.getString(columnIndexOrThrow3)), cursor.getLong(columnIndexOrThrow4));
+                topic = new Topic(cursor.getInt(idColumn), cursor.getString(titleColumn), this.topicDao.timelineConverter.parseTimelines(cursor.getString(timelinesColumn)), cursor.getLong(createdAtColumn));
             }
             return topic;
         } finally {

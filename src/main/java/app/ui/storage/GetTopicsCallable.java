@@ -26,21 +26,21 @@ public class GetTopicsCallable implements Callable {
     public Object call() {
         Cursor cursor = DBUtil.query(this.topicDao.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int timelinesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timelines");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // The list is sized to the row count up front.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList topics = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                int i = cursor.getInt(columnIndexOrThrow);
-                String string = cursor.getString(columnIndexOrThrow2);
+                int id = cursor.getInt(idColumn);
+                String title = cursor.getString(titleColumn);
                 // Each row's timelines string is parsed on its own, so one malformed row makes the
                 // whole call throw.
-                List<Timeline> parseTimelines = this.topicDao.timelineConverter.parseTimelines(cursor.getString(columnIndexOrThrow3));
-                arrayList.add(new Topic(i, string, parseTimelines, cursor.getLong(columnIndexOrThrow4)));
+                List<Timeline> timelines = this.topicDao.timelineConverter.parseTimelines(cursor.getString(timelinesColumn));
+                topics.add(new Topic(id, title, timelines, cursor.getLong(createdAtColumn)));
             }
-            return arrayList;
+            return topics;
         } finally {
             // The cursor is closed even when parsing throws.
             cursor.close();

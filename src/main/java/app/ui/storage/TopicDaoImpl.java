@@ -35,7 +35,7 @@ public final class TopicDaoImpl implements TopicDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Topic value) {
-                String str;
+                String timelinesJson;
                 statement.bindLong(1, (long) value.getId());
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
@@ -52,19 +52,19 @@ public final class TopicDaoImpl implements TopicDao {
                     StringWriter stringWriter = new StringWriter();
                     try {
                         TimelineConverter.gson.toJson(timelines, cls, TimelineConverter.gson.newJsonWriter(stringWriter));
-                        String obj = stringWriter.toString();
-                        Intrinsics.checkNotNullExpressionValue(obj, "gson.toJson(timeline)");
-                        str = obj;
+                        String json = stringWriter.toString();
+                        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(timeline)");
+                        timelinesJson = json;
                     } catch (IOException e) {
                         throw new JsonIOException(e);
                     }
                 } else {
                     // A null list is stored as "", which parseTimelines treats as an empty
                     // document rather than an error.
-                    str = "";
+                    timelinesJson = "";
                 }
                 // Column 3 is never bound to NULL.
-                statement.bindString(3, str);
+                statement.bindString(3, timelinesJson);
                 statement.bindLong(4, value.getCreatedAt());
             }
         };
