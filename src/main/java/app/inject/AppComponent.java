@@ -565,9 +565,9 @@ public final class AppComponent extends ActivityComponent {
   public final class SingletonProvider<T> implements javax.inject.Provider<T> {
     public final int id;
 
-    public SingletonProvider(int i) {
+    public SingletonProvider(int id) {
 
-      this.id = i;
+      this.id = id;
     }
 
     @SuppressWarnings("unchecked")

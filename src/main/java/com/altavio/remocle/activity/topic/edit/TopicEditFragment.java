@@ -78,21 +78,21 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
    * Caches findViewById results per id. When the root view is null, it returns null and caches
    * nothing.
    */
-  public View getCachedView(int i) {
+  public View getCachedView(int viewId) {
     if (this.findViewCache == null) {
       this.findViewCache = new HashMap<>();
     }
-    View view = (View)this.findViewCache.get(Integer.valueOf(i));
-    View view2 = view;
+    View view = (View)this.findViewCache.get(Integer.valueOf(viewId));
+    View cachedView = view;
     if (view == null) {
-      View view3 = getView();
-      view2 = view;
-      if (view3 != null) {
-        view2 = view3.findViewById(i);
-        this.findViewCache.put(Integer.valueOf(i), view2);
+      View rootView = getView();
+      cachedView = view;
+      if (rootView != null) {
+        cachedView = rootView.findViewById(viewId);
+        this.findViewCache.put(Integer.valueOf(viewId), cachedView);
       }
     }
-    return view2;
+    return cachedView;
   }
 
   public final TopicEditTimelineAdapter getTimelineListAdapter() {
@@ -127,19 +127,19 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     io.reactivex.subjects.Subject<Unit> subject = null;
     if (Intrinsics.areEqual(fragment.getViewModel().state.hasChanges.getValue(), Boolean.TRUE)) {
       CharSequence title = fragment.getViewModel().state.topicTitle.getValue();
-      int i = com.altavio.remocle.R.string.topicTitleEmptyMessage;
+      int messageId = com.altavio.remocle.R.string.topicTitleEmptyMessage;
       if (title != null && title.length() != 0) {
-        i = 0;
+        messageId = 0;
       }
-      if (i != 0) {
-        i = com.altavio.remocle.R.string.topicTitleEmptyMessage;
+      if (messageId != 0) {
+        messageId = com.altavio.remocle.R.string.topicTitleEmptyMessage;
       } else if (Intrinsics.areEqual(fragment.getViewModel().state.tableIsEmpty.getValue(), Boolean.TRUE)) {
-        i = com.altavio.remocle.R.string.topicTimelineEmptyMessage;
+        messageId = com.altavio.remocle.R.string.topicTimelineEmptyMessage;
       } else {
         subject = fragment.getViewModel().actions.save;
       }
-      if (i != 0) {
-        fragment.showMessageDialog(i);
+      if (messageId != 0) {
+        fragment.showMessageDialog(messageId);
         return;
       }
     } else {
@@ -152,14 +152,14 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
    * OK only closes the dialog. The discardChanges button emits needToDismiss, which leaves the
    * screen without saving.
    */
-  public final void showMessageDialog(int i) {
+  public final void showMessageDialog(int messageId) {
     Context context = requireContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.setMessage(i);
+    builder.setMessage(messageId);
     builder.setPositiveButton(android.R.string.ok, null);
     builder.setNegativeButton(com.altavio.remocle.R.string.discardChanges, new DialogInterface.OnClickListener() {
       @Override
-      public final void onClick(DialogInterface dialogInterface, int i) {
+      public final void onClick(DialogInterface dialog, int which) {
         TopicEditFragment fragment = TopicEditFragment.this;
         int defaultIndex = TopicEditFragment.DEFAULT_INDEX;
         fragment.getViewModel().state.needToDismiss.onNext(Unit.INSTANCE);
@@ -203,13 +203,13 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     BehaviorRelay<String> behaviorRelay = getViewModel().state.topicTitle;
     Disposable titleSubscription = titleChanges.subscribe(behaviorRelay);
     DisposableKt.addTo(titleSubscription, this.compositeDisposable);
-    EditText editText2 = (EditText)getCachedView(R.id.editTitleView);
-    CharSequence text = editText2.getText();
+    EditText titleEditText = (EditText)getCachedView(R.id.editTitleView);
+    CharSequence text = titleEditText.getText();
     // Open the keyboard when there is no title yet
     if (text.length() == 0) {
       FragmentActivity activity = requireActivity();
-      EditText editText3 = (EditText)getCachedView(R.id.editTitleView);
-      SoftKeyboard.show(activity, editText3);
+      EditText focusEditText = (EditText)getCachedView(R.id.editTitleView);
+      SoftKeyboard.show(activity, focusEditText);
     }
   }
 

@@ -21,8 +21,8 @@ public final class SaveSuccessConsumer<T> implements Consumer<Long> {
 
     public final Object viewModel;
 
-    public SaveSuccessConsumer(int i, Object viewModel) {
-        this.kind = i;
+    public SaveSuccessConsumer(int kind, Object viewModel) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -12,8 +12,8 @@ public final class SavingFlagResetConsumer<T> implements Consumer<Notification<T
     public final int kind;
     public final Object viewModel;
 
-    public SavingFlagResetConsumer(int i, Object viewModel) {
-        this.kind = i;
+    public SavingFlagResetConsumer(int kind, Object viewModel) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -15,9 +15,9 @@ public final class ScheduleCombiner<T1, T2, T3, T4, T5, T6, R> implements Functi
         String label = (String) t5;
         String memo = (String) t4;
         // The third source is the hour.
-        Integer i = (Integer) t3;
+        Integer hour = (Integer) t3;
         Integer frequency = (Integer) t2;
         Boolean enabled = (Boolean) t1;
-        return (R) new Schedule(enabled, frequency, i, memo, label, minute);
+        return (R) new Schedule(enabled, frequency, hour, memo, label, minute);
     }
 }

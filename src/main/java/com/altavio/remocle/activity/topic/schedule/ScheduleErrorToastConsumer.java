@@ -15,8 +15,8 @@ public final class ScheduleErrorToastConsumer<T> implements Consumer<Throwable> 
     // 0 for the save action, 1 for the delete action
     public final int kind;
 
-    public ScheduleErrorToastConsumer(int i) {
-        this.kind = i;
+    public ScheduleErrorToastConsumer(int kind) {
+        this.kind = kind;
     }
 
     public static final ScheduleErrorToastConsumer saveErrorHandler = new ScheduleErrorToastConsumer(0);
