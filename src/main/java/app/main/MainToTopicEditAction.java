@@ -56,21 +56,21 @@ public final class MainToTopicEditAction implements NavDirections {
     @Override
     public int hashCode() {
         // The topic's hash, or 0 for a null topic, which is consistent with equals.
-        Topic topic2 = this.topic;
-        if (topic2 != null) {
-            return topic2.hashCode();
+        Topic topic = this.topic;
+        if (topic != null) {
+            return topic.hashCode();
         }
         return 0;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MainToTopicEditAction)) {
+        if (!(other instanceof MainToTopicEditAction)) {
             return false;
         }
-        return Intrinsics.areEqual(this.topic, ((MainToTopicEditAction) obj).topic);
+        return Intrinsics.areEqual(this.topic, ((MainToTopicEditAction) other).topic);
     }
 }

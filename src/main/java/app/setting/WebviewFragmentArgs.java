@@ -41,9 +41,9 @@ public final class WebviewFragmentArgs implements androidx.navigation.NavArgs {
 	}
 
 	public final int hashCode() {
-		String url1;
-		url1 = this.url;
-		return url1 != null ? url1.hashCode() : 0;
+		String url;
+		url = this.url;
+		return url != null ? url.hashCode() : 0;
 	}
 
 	public final boolean equals(Object other) {

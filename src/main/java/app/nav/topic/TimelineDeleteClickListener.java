@@ -23,14 +23,14 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
 
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        androidx.appcompat.app.AlertDialog.Builder message = new androidx.appcompat.app.AlertDialog.Builder(context);
-        Intrinsics.checkParameterIsNotNull(message, "$this$titleResource");
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        Intrinsics.checkParameterIsNotNull(builder, "$this$titleResource");
 
-        message.setTitle(R.string.deleteTimeZoneTitle);
-        Intrinsics.checkParameterIsNotNull(message, "$this$messageResource");
+        builder.setTitle(R.string.deleteTimeZoneTitle);
+        Intrinsics.checkParameterIsNotNull(builder, "$this$messageResource");
 
-        message.setMessage(R.string.deleteTimeZoneMessage);
-        message.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.deleteTimeZoneMessage);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int $noName_1) {
                 Intrinsics.checkParameterIsNotNull(dialog, "dialog");
@@ -38,10 +38,10 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
                 adapter.removeItem(position);
             }
         });
-        message.setNegativeButton(android.R.string.cancel, null);
-        Dialog message2 = message.create();
-        Intrinsics.checkExpressionValueIsNotNull(message2, "AlertDialog.Builder(this\u2026Config)\n        .create()");
-        message2.show();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        Dialog confirmDialog = builder.create();
+        Intrinsics.checkExpressionValueIsNotNull(confirmDialog, "AlertDialog.Builder(this\u2026Config)\n        .create()");
+        confirmDialog.show();
     }
 
     public final View view;

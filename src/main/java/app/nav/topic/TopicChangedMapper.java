@@ -17,26 +17,26 @@ public final class TopicChangedMapper<T, R> implements io.reactivex.functions.Fu
     public final Object apply(Object object) {
         Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        String sTitle = null;
-        String a = (String) pair.getFirst();
-        List b = (List) pair.getSecond();
+        String savedTitle = null;
+        String title = (String) pair.getFirst();
+        List timelines = (List) pair.getSecond();
         Topic titleTopic = topic;
         if (titleTopic != null) {
-            sTitle = titleTopic.getTitle();
+            savedTitle = titleTopic.getTitle();
         }
-        if (sTitle == null) {
-            sTitle = "";
+        if (savedTitle == null) {
+            savedTitle = "";
         }
-        boolean iTitle = !Intrinsics.areEqual(sTitle, a);
+        boolean titleChanged = !Intrinsics.areEqual(savedTitle, title);
         Topic timelinesTopic = topic;
-        List sTimelines = null;
+        List savedTimelines = null;
         if (timelinesTopic != null) {
-            sTimelines = timelinesTopic.getTimelines();
+            savedTimelines = timelinesTopic.getTimelines();
         }
-        if (sTimelines == null) {
-            sTimelines = EmptyList.INSTANCE;
+        if (savedTimelines == null) {
+            savedTimelines = EmptyList.INSTANCE;
         }
-        return iTitle || !Intrinsics.areEqual(sTimelines, b);
+        return titleChanged || !Intrinsics.areEqual(savedTimelines, timelines);
     }
 
     public final Topic topic;

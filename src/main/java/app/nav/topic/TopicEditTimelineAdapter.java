@@ -90,9 +90,9 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
         List oldTimelines = this.timelines;
 
         List newTimelines = CollectionsKt.toMutableList(oldTimelines);
-        Timeline obj = (Timeline) newTimelines.get(fromPosition);
+        Timeline movedTimeline = (Timeline) newTimelines.get(fromPosition);
         newTimelines.remove(fromPosition);
-        newTimelines.add(toPosition, obj);
+        newTimelines.add(toPosition, movedTimeline);
 
         this.timelines = newTimelines;
         this.notifyItemMoved(fromPosition, toPosition);

@@ -15,10 +15,10 @@ public final class DatePickerFragment extends DialogFragment {
         // With no arguments each field falls back to 0. DatePickerDialog takes a zero-based month,
         // so "month" must be stored that way.
         int year = args != null ? args.getInt("year") : 0;
-        Bundle args2 = this.getArguments();
-        int month = args2 != null ? args2.getInt("month") : 0;
-        Bundle args3 = this.getArguments();
-        int day = args3 != null ? args3.getInt("dayOfMonth") : 0;
+        Bundle monthArgs = this.getArguments();
+        int month = monthArgs != null ? monthArgs.getInt("month") : 0;
+        Bundle dayArgs = this.getArguments();
+        int day = dayArgs != null ? dayArgs.getInt("dayOfMonth") : 0;
         return new DatePickerDialog(requireActivity(), dateSetListener, year, month, day);
     }
 

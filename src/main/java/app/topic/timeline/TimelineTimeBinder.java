@@ -71,14 +71,14 @@ public final class TimelineTimeBinder {
                         state.currentTimeSeconds,
                         (t1, t2) -> new Pair<>(t1, t2)
                 ).map(pair -> {
-                    var baseTime1 = pair.getFirst();
-                    var offsetSeconds1 = pair.getSecond();
-                    var time = baseTime1.plusSeconds(offsetSeconds1);
+                    var baseTime = pair.getFirst();
+                    var offsetSeconds = pair.getSecond();
+                    var time = baseTime.plusSeconds(offsetSeconds);
                     var baseDateTime = time.toLocalDateTime();
                     var targetDateTime = time.withZoneSameInstant(targetZone).toLocalDateTime();
 
                     // A full-day offset (24:00) still belongs to the selected date
-                    var baseDate = !(offsetSeconds1 == 86400 && !targetDateTime.equals(baseDateTime)) ?
+                    var baseDate = !(offsetSeconds == 86400 && !targetDateTime.equals(baseDateTime)) ?
                             baseDateTime.toLocalDate() : baseDateTime.minusDays(1).toLocalDate();
                     // When the offset is 86400 and the two wall times differ, Mon 00:00 + 86400 s
                     // is Tue 00:00, yet the base date stays Mon.

@@ -158,19 +158,19 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
 
         Flowable proVersion = getBillingViewModel().state.proVersions;
         Objects.requireNonNull(proVersion);
-        Observable source1 = proVersion.toObservable();
-        Intrinsics.checkNotNullExpressionValue(source1, "billingVm.state.proVersion.toObservable()");
+        Observable proVersionChanges = proVersion.toObservable();
+        Intrinsics.checkNotNullExpressionValue(proVersionChanges, "billingVm.state.proVersion.toObservable()");
 
         Flowable topicCount = getBillingViewModel().state.topicCount;
         Objects.requireNonNull(topicCount);
-        Observable source2 = topicCount.toObservable();
-        Intrinsics.checkNotNullExpressionValue(source2, "billingVm.state.topicCount.toObservable()");
-        Intrinsics.checkNotNullParameter(source1, "source1");
-        Intrinsics.checkNotNullParameter(source2, "source2");
+        Observable topicCountChanges = topicCount.toObservable();
+        Intrinsics.checkNotNullExpressionValue(topicCountChanges, "billingVm.state.topicCount.toObservable()");
+        Intrinsics.checkNotNullParameter(proVersionChanges, "source1");
+        Intrinsics.checkNotNullParameter(topicCountChanges, "source2");
         BiFunction pairCombiner = TuplesKt::to;
         // Each event pairs the latest pro purchase list with the latest topic count, so the branch
         // below always sees both values together.
-        Observable combined = Observable.combineLatest(source1, source2, pairCombiner);
+        Observable combined = Observable.combineLatest(proVersionChanges, topicCountChanges, pairCombiner);
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
         Disposable disposable = RxExtensions.performOnMain(combined).subscribe(new io.reactivex.functions.Consumer() {
             @Override

@@ -35,28 +35,28 @@ class TimelineView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
     /**
-     * Returns the next occurrence, in zoneId, of t seconds after local midnight, moved to the
-     * following day once the time of day in zoneId is past t.
-     * Example: t = 34200 (09:30), local time 09:45 gives tomorrow 09:30.
+     * Returns the next occurrence, in zoneId, of secondOfDay seconds after local midnight, moved to the
+     * following day once the time of day in zoneId is past secondOfDay.
+     * Example: secondOfDay = 34200 (09:30), local time 09:45 gives tomorrow 09:30.
      */
-    fun getScheduleTime(time: ZonedDateTime, t: Int, zoneId: ZoneId): ZonedDateTime {
+    fun getScheduleTime(time: ZonedDateTime, secondOfDay: Int, zoneId: ZoneId): ZonedDateTime {
         val scheduledTemp = time.withZoneSameInstant(zoneId)
         val scheduledDay = scheduledTemp.truncatedTo(ChronoUnit.DAYS)
-        val t2 = if (scheduledTemp.toLocalTime().toSecondOfDay() > t) {
+        val scheduledDate = if (scheduledTemp.toLocalTime().toSecondOfDay() > secondOfDay) {
             scheduledDay.plusDays(1)
         } else {
             scheduledDay
         }
-        return t2.plusSeconds(t.toLong())
+        return scheduledDate.plusSeconds(secondOfDay.toLong())
     }
 
     /**
-     * Fraction of a day from time to the next occurrence of t. Example: 6 hours ahead gives 0.25.
+     * Fraction of a day from time to the next occurrence of secondOfDay. Example: 6 hours ahead gives 0.25.
      * Duration.seconds drops any sub-second part.
      */
-    private fun daysBetween(time: ZonedDateTime, t: Int, zoneId: ZoneId): Float {
-        val schedule0 = getScheduleTime(time, t, zoneId).withZoneSameInstant(time.getZone())
-        return (Duration.between(time, schedule0).seconds / (60 * 60 * 24.0f))
+    private fun daysBetween(time: ZonedDateTime, secondOfDay: Int, zoneId: ZoneId): Float {
+        val nextOccurrence = getScheduleTime(time, secondOfDay, zoneId).withZoneSameInstant(time.getZone())
+        return (Duration.between(time, nextOccurrence).seconds / (60 * 60 * 24.0f))
     }
 
     /**
@@ -227,14 +227,14 @@ class TimelineView : LinearLayout {
             findViewById<TextView>(R.id.timeTextView3).text =
                 baseDateZeroTime.plusHours(18)
                     .withZoneSameInstant(zoneId).hour.toString()
-            val hour4 = baseDateZeroTime.plusHours(24)
+            val endHour = baseDateZeroTime.plusHours(24)
                 .withZoneSameInstant(zoneId).hour
             // The end label shows 24 rather than 0 when the strip ends at midnight.
             findViewById<TextView>(R.id.timeTextView4).text =
-                if (hour4 == 0) {
+                if (endHour == 0) {
                     "24"
                 } else {
-                    hour4.toString()
+                    endHour.toString()
                 }
             timeDiffText?.apply {
                 findViewById<TextView>(R.id.timeDiffTextView).text = this

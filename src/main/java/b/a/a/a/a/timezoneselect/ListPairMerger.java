@@ -20,9 +20,9 @@ public final class ListPairMerger<T, R> implements io.reactivex.functions.Functi
     public final Object apply(Object object) {
         Pair pair = (Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        List a = (List) pair.getFirst();
-        List b = (List) pair.getSecond();
-        return CollectionsKt.plus(a, b);
+        List firstList = (List) pair.getFirst();
+        List secondList = (List) pair.getSecond();
+        return CollectionsKt.plus(firstList, secondList);
     }
 
     public static final ListPairMerger INSTANCE;

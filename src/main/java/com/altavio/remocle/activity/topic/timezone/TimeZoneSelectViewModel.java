@@ -115,8 +115,8 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(zoneId, "ZoneId.systemDefault()");
                     final String zoneName = zoneId.getId();
                     Intrinsics.checkNotNullExpressionValue(zoneName, "ZoneId.systemDefault().id");
-                    final CityDaoImpl client = ((CityDaoImpl) cityDao);
-                    Objects.requireNonNull(client);
+                    final CityDaoImpl cityDaoImpl = ((CityDaoImpl) cityDao);
+                    Objects.requireNonNull(cityDaoImpl);
                     // Picks the most populous city whose timeZoneName equals the device zone id,
                     // such as "Europe/Paris". This is at most one row, and none when no city has
                     // that zone.
@@ -124,15 +124,15 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     query.bindString(1, zoneName);
                     // A Room flowable queries again whenever the city table changes, so the list
                     // stays current.
-                    final Flowable currentCityFlowable = RxRoom.createFlowable(client.__db, false, new String[]{"city"}, new FindOneByTimeZoneCallable(client, query));
+                    final Flowable currentCityFlowable = RxRoom.createFlowable(cityDaoImpl.__db, false, new String[]{"city"}, new FindOneByTimeZoneCallable(cityDaoImpl, query));
                     final ObservableFromPublisher currentCity = new ObservableFromPublisher<>(currentCityFlowable);
 
-                    final CityDaoImpl client2 = ((CityDaoImpl) cityDao);
-                    Objects.requireNonNull(client2);
+                    final CityDaoImpl popularCityDao = ((CityDaoImpl) cityDao);
+                    Objects.requireNonNull(popularCityDao);
                     // Popular cities are a fixed id list; ids missing from the table are simply
                     // not returned. With no ORDER BY, the row order is whatever SQLite returns.
                     final RoomSQLiteQuery popularQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM city WHERE geoNamesId\n        IN (\n        1835848,\n        1850147,\n        1816670,\n        1609350,\n        2643743,\n        3117735,\n        2988507,\n        1821274,\n        292223,\n        5128581,\n        1735161,\n        1819729,\n        3169070,\n        1668341,\n        3067696,\n        5368361,\n        2759794,\n        1880252,\n        1275339,\n        2761369,\n        2950159,\n        360630,\n        264371,\n        524901,\n        2147714,\n        2800866,\n        6173331,\n        3435910,\n        2735943,\n        3451190,\n        1566083,\n        1701668,\n        112931,\n        745044,\n        3143244,\n        2673730,\n        658225,\n        3530597,\n        3871336\n        )\n        ", 0);
-                    final Flowable popularFlowable = RxRoom.createFlowable(client2.__db, false, new String[]{"city"}, new FindPopularCitiesCallable(client2, popularQuery));
+                    final Flowable popularFlowable = RxRoom.createFlowable(popularCityDao.__db, false, new String[]{"city"}, new FindPopularCitiesCallable(popularCityDao, popularQuery));
                     final ObservableFromPublisher popularCities = new ObservableFromPublisher<>(popularFlowable);
                     Intrinsics.checkNotNullParameter(currentCity, "source1");
                     Intrinsics.checkNotNullParameter(popularCities, "source2");
@@ -144,8 +144,8 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026> { t1, t2 -> t1 to t2 })");
                     result = combined.map(ListPairMerger.INSTANCE);
                 } else {
-                    final CityDaoImpl client = ((CityDaoImpl) cityDao);
-                    Objects.requireNonNull(client);
+                    final CityDaoImpl cityDaoImpl = ((CityDaoImpl) cityDao);
+                    Objects.requireNonNull(cityDaoImpl);
                     // Substring match on name, alternateNames or countryName, giving the 100 most
                     // populous matches. The keyword is bound three times for the three
                     // placeholders. Any % or _ typed by the user acts as a LIKE wildcard.
@@ -153,7 +153,7 @@ public final class TimeZoneSelectViewModel extends BaseViewModel {
                     query.bindString(1, keyword);
                     query.bindString(2, keyword);
                     query.bindString(3, keyword);
-                    final Flowable searchFlowable = RxRoom.createFlowable(client.__db, false, new String[]{"city"}, new SearchCitiesCallable(client, query));
+                    final Flowable searchFlowable = RxRoom.createFlowable(cityDaoImpl.__db, false, new String[]{"city"}, new SearchCitiesCallable(cityDaoImpl, query));
                     result = new ObservableFromPublisher<>(searchFlowable);
                 }
                 return result;
