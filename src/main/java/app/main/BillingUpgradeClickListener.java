@@ -3,13 +3,13 @@ package app.main;
 import android.content.DialogInterface;
 
 import com.altavio.remocle.activity.main.MainFragment;
-import com.altavio.remocle.activity.main.MainFragment$e$a;
+import com.altavio.remocle.activity.main.UpgradeDialogOwner;
 import com.altavio.remocle.billing.BillingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingUpgradeClickListener implements DialogInterface.OnClickListener {
-    public final MainFragment$e$a dialogOwner;
+    public final UpgradeDialogOwner dialogOwner;
 
     /**
      * The click starts the purchase of Pro for the owning fragment's activity (requireActivity()). It is the
@@ -18,15 +18,15 @@ public final class BillingUpgradeClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        BillingViewModel billingViewModel = (BillingViewModel) this.dialogOwner.this$1.this$0.billingViewModel.getValue();
-        billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.this$1.this$0.requireActivity());
+        BillingViewModel billingViewModel = (BillingViewModel) this.dialogOwner.upgradeDialog.owner.billingViewModel.getValue();
+        billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.upgradeDialog.owner.requireActivity());
     }
 
-    public BillingUpgradeClickListener(MainFragment$e$a owner) {
+    public BillingUpgradeClickListener(UpgradeDialogOwner owner) {
         this.dialogOwner = owner;
     }
 
     public BillingUpgradeClickListener(MainFragment fragment) {
-        this(new MainFragment$e$a(fragment));
+        this(new UpgradeDialogOwner(fragment));
     }
 }

@@ -10,21 +10,21 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The owner of the upgrade dialog as BillingUpgradeClickListener reaches it: this$1.this$0 gives
+ * The owner of the upgrade dialog as BillingUpgradeClickListener reaches it: upgradeDialog.owner gives
  * the main fragment's activity-scoped billing view model and its activity (requireActivity()).
  */
-public final class MainFragment$e$a {
-    public final e this$1;
+public final class UpgradeDialogOwner {
+    public final UpgradeDialog upgradeDialog;
 
-    public MainFragment$e$a(MainFragment fragment) {
-        this.this$1 = new e(new Owner(fragment));
+    public UpgradeDialogOwner(MainFragment fragment) {
+        this.upgradeDialog = new UpgradeDialog(new Owner(fragment));
     }
 
-    public static final class e {
-        public final Owner this$0;
+    public static final class UpgradeDialog {
+        public final Owner owner;
 
-        public e(Owner owner) {
-            this.this$0 = owner;
+        public UpgradeDialog(Owner owner) {
+            this.owner = owner;
         }
     }
 
