@@ -7,12 +7,12 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base of the app's activities: the subscriptions added to disposables end when the activity is
- * destroyed. o() is the support fragment manager.
+ * destroyed. fragmentManager() returns the support fragment manager.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public FragmentManager o() {
+    public FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
 
