@@ -28,20 +28,20 @@ public abstract class UnsupportedProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return ((Number) (Object) rejectDelete(uri)).intValue();
     }
 
     @Override
-    public int update(@NonNull Uri uri, @Nullable ContentValues contentValues,
-                      @Nullable String s, @Nullable String[] strings) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values,
+                      @Nullable String selection, @Nullable String[] selectionArgs) {
         return ((Number) (Object) rejectUpdate(uri)).intValue();
     }
 
     @Nullable
     @Override
-    public Cursor query(@NonNull Uri uri, @Nullable String[] strings,
-                        @Nullable String s, @Nullable String[] strings1, @Nullable String s1) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection,
+                        @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         return (Cursor) (Object) rejectQuery(uri);
     }
 
