@@ -25,7 +25,7 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
     }
 
     /**
-     * call() never releases the query, so repeated calls can reuse it. B() runs only when this
+     * call() never releases the query, so repeated calls can reuse it. release() runs only when this
      * object is finalized.
      */
     @Override

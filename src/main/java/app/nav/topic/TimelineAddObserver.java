@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimelineAddObserver<T> implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object object) {
-        Timeline it = (Timeline) object;
+        Timeline timeline = (Timeline) object;
         TopicEditTimelineAdapter adapter = fragment.getTimelineListAdapter();
         List newTimelines = CollectionsKt.toMutableList(fragment.getTimelineListAdapter().timelines);
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        ((ArrayList) newTimelines).add(it);
+        Intrinsics.checkNotNullExpressionValue(timeline, "it");
+        ((ArrayList) newTimelines).add(timeline);
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(newTimelines, "<set-?>");
         adapter.timelines = newTimelines;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimelineDeleteClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View clickedView) {
         // The position is read at click time and captured for the dialog, and the ok handler
         // removes that index.
         int position = viewHolder.getAdapterPosition();

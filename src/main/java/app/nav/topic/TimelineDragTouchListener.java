@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimelineDragTouchListener implements View.OnTouchListener {
     @Override
-    public final boolean onTouch(View it, MotionEvent event) {
+    public final boolean onTouch(View view, MotionEvent event) {
         Intrinsics.checkNotNullExpressionValue(event, "event");
         // 0 is MotionEvent.ACTION_DOWN, and every other action passes through untouched.
         if (event.getActionMasked() == 0) {

@@ -43,7 +43,7 @@ public class LoadingDialogFragment extends Fragment {
         params.q = R.layout.loading_view;
         k.b.c.d dialog = builder.a();
 
-        // loadingDialog stays null until M has run, so reading it before then gives null.
+        // loadingDialog stays null until onCreate has run, so reading it before then gives null.
         loadingDialog = dialog;
     }
 

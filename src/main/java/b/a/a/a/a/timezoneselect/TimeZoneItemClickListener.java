@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeZoneItemClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         TimeZoneAdapter timeZoneAdapter = adapter;
         ClickListener clickListener = timeZoneAdapter.clickListener;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        clickListener.onClick(it);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        clickListener.onClick(view);
     }
 
     public final TimeZoneAdapter adapter;

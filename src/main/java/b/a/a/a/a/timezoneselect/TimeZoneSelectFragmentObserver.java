@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimeZoneSelectFragmentObserver<T> implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object object) {
-        List it = (List) object;
+        List cities = (List) object;
         TimeZoneAdapter adapter = fragment.getCityAdapter();
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(cities, "it");
         Objects.requireNonNull(adapter);
-        Intrinsics.checkNotNullParameter(it, "<set-?>");
-        adapter.cities = it;
+        Intrinsics.checkNotNullParameter(cities, "<set-?>");
+        adapter.cities = cities;
         fragment.getCityAdapter().notifyDataSetChanged();
     }
 
