@@ -25,7 +25,7 @@ public class ProVersionListQuery implements Callable<List<ProVersion>> {
     }
 
     /**
-     * call() never releases the query; B() runs only when this object is finalized.
+     * call() never releases the query; release() runs only when this object is finalized.
      */
     @Override
     public void finalize() {

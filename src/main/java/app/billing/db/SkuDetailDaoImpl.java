@@ -84,7 +84,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             BillingDaoKt.updateCanPurchase(this, sku, can);
             this.database.setTransactionSuccessful();
         } finally {
-            // g() runs in finally even when the update throws; l() is reached only on success.
+            // endTransaction() runs in finally even when the update throws; setTransactionSuccessful() is reached only on success.
             this.database.endTransaction();
         }
     }

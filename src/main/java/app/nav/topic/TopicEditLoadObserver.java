@@ -5,7 +5,7 @@ import com.altavio.remocle.activity.topic.edit.TopicEditFragment;
 import kotlin.Unit;
 
 /**
- * Ignores the emitted Unit. Each emission calls g() on the fragment's nav controller.
+ * Ignores the emitted Unit. Each emission calls popBackStack() on the fragment's nav controller.
  */
 public final class TopicEditLoadObserver<T> implements io.reactivex.functions.Consumer {
     @Override
