@@ -390,7 +390,7 @@ public final class AppComponent extends ActivityComponent {
 
         @Override
         public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
-          this.fragment = (androidx.fragment.app.Fragment) fragment;
+          this.fragment = fragment;
           return this;
         }
 

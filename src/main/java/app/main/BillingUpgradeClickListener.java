@@ -18,7 +18,7 @@ public final class BillingUpgradeClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        BillingViewModel billingViewModel = (BillingViewModel) this.dialogOwner.upgradeDialog.owner.billingViewModel.getValue();
+        BillingViewModel billingViewModel = this.dialogOwner.upgradeDialog.owner.billingViewModel.getValue();
         billingViewModel.activitySubject.activitySubject.onNext(this.dialogOwner.upgradeDialog.owner.requireActivity());
     }
 

@@ -85,7 +85,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 				// Check the radio button whose tint matches the saved bar color
 				java.util.Iterator<View> children = ViewGroupKt.iterator(radioGroup);
 				while (children.hasNext()) {
-					View radioButtonView = (View) children.next();
+					View radioButtonView = children.next();
 					// Children that are not RadioButtons are skipped.
 					RadioButton radioButton = radioButtonView instanceof RadioButton ? (RadioButton) radioButtonView : null;
 					if (radioButton != null) {
@@ -131,6 +131,6 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 	@Override
 	public int getItemViewType(int position) {
 		// Must stay in step with the itemTypes index used in onCreateViewHolder.
-		return ((SettingItem)this.items.get(position)).type.ordinal();
+		return this.items.get(position).type.ordinal();
 	}
 }

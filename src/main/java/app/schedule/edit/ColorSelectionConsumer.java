@@ -30,7 +30,7 @@ public final class ColorSelectionConsumer<T> implements io.reactivex.functions.C
         Intrinsics.checkNotNullParameter(colorRadioGroup, "$this$iterator");
         java.util.Iterator<View> children = ViewGroupKt.iterator(colorRadioGroup);
         while (children.hasNext()) {
-            View view = (View) children.next();
+            View view = children.next();
             // Children that are not RadioButtons are skipped.
             if (!(view instanceof RadioButton)) {
                 view = null;

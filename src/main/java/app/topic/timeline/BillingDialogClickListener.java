@@ -11,7 +11,7 @@ public final class BillingDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         BillingViewModel viewModel =
-                (BillingViewModel) owner.topicFragment.billingViewModelLazy.getValue();
+                owner.topicFragment.billingViewModelLazy.getValue();
         viewModel.activitySubject.activitySubject.onNext(owner.topicFragment.requireActivity());
     }
 

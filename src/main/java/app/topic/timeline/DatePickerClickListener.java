@@ -17,7 +17,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // checkNotNull throws if no date has been selected yet.
-        ZonedDateTime date = (ZonedDateTime) activity.getTopicViewModel().state.selectedDate.getValue();
+        ZonedDateTime date = activity.getTopicViewModel().state.selectedDate.getValue();
         Intrinsics.checkNotNull(date);
         DatePickerFragment datePicker = new DatePickerFragment();
         Bundle args = new Bundle();

@@ -15,7 +15,7 @@ public final class DeleteTopicAction implements Action {
     @Override
     public final void run() {
         TopicDao topicDao = viewModel.database.topicDao();
-        Topic topic = (Topic) viewModel.state.topic.getValue();
+        Topic topic = viewModel.state.topic.getValue();
         Intrinsics.checkNotNull(topic);
         TopicDaoImpl topicDaoImpl = (TopicDaoImpl) topicDao;
         topicDaoImpl.database.assertNotSuspendingTransaction();

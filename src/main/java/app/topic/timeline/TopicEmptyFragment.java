@@ -237,7 +237,7 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
             ComponentActivity activity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-            return (ViewModelProvider.Factory) activity.getDefaultViewModelProviderFactory();
+            return activity.getDefaultViewModelProviderFactory();
         }
 
         public ActivityViewModelFactoryProvider(Fragment fragment) {

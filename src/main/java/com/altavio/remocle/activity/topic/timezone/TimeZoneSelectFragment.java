@@ -147,7 +147,7 @@ public final class TimeZoneSelectFragment extends TimeZoneSelectFragmentBase imp
             position = -1;
         }
 
-        final City city = (City) this.getCityAdapter().cities.get(position);
+        final City city = this.getCityAdapter().cities.get(position);
         final CityCountryTimeZone cityCountryTimeZone = new CityCountryTimeZone(city.getName(), city.getCountryName(), city.getTimeZoneName());
         final NavController navController = getNavController();
         Intrinsics.checkNotNullExpressionValue(navController, "navController");
