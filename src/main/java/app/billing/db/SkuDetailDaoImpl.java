@@ -102,10 +102,10 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
 
     public AugmentedSkuDetail findBySku(String sku) {
         // Returns the first matching row only, or null when no row matches.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
-        acquire.bindString(1, sku);
+        RoomSQLiteQuery skuQuery = RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
+        skuQuery.bindString(1, sku);
         this.database.assertNotMainThread();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, skuQuery, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             int canPurchase = CursorUtil.getColumnIndexOrThrow(query, "canPurchase");
@@ -129,7 +129,7 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
             return augmentedSkuDetail;
         } finally {
             query.close();
-            acquire.release();
+            skuQuery.release();
         }
     }
 }

@@ -81,10 +81,10 @@ public final class BillingViewModel extends BaseViewModel {
         public final Flowable<List<AugmentedSkuDetail>> skuDetails;
 
         public BillingState() {
-            TopicDaoImpl augmentedSkuDetailDao = (TopicDaoImpl) database.topicDao();
-            Objects.requireNonNull(augmentedSkuDetailDao);
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM topic", 0);
-            this.topicCount = androidx.room.RxRoom.createFlowable(augmentedSkuDetailDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(augmentedSkuDetailDao, acquire));
+            TopicDaoImpl topicDao = (TopicDaoImpl) database.topicDao();
+            Objects.requireNonNull(topicDao);
+            RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM topic", 0);
+            this.topicCount = androidx.room.RxRoom.createFlowable(topicDao.database, false, new String[]{"topic"}, new GetFirstIdCallable(topicDao, countQuery));
             this.proVersions = (Flowable) repository.getProVersion();
             this.skuDetails = (Flowable) repository.getAugmentedSkuDetails();
         }
@@ -479,8 +479,8 @@ public final class BillingViewModel extends BaseViewModel {
                 clientImpl.t = null;
             }
         } catch (Exception exception) {
-            String valueOf = String.valueOf(exception);
-            b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(valueOf.length() + 48).append("There was an exception while ending connection: ").append(valueOf).toString());
+            String exceptionText = String.valueOf(exception);
+            b.d.b.b.e.e.a.f("BillingClient", new StringBuilder(exceptionText.length() + 48).append("There was an exception while ending connection: ").append(exceptionText).toString());
         } finally {
             // In finally, so a_4 is set to 3 even when teardown throws.
             clientImpl.a_4 = 3;

@@ -303,8 +303,8 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View inflate = layoutInflater.inflate(com.altavio.remocle.R.layout.fragment_topic_edit, viewGroup, false);
-    return inflate;
+    View root = layoutInflater.inflate(com.altavio.remocle.R.layout.fragment_topic_edit, viewGroup, false);
+    return root;
   }
   @Override
   public void clearViews() {
