@@ -105,30 +105,30 @@ public final class SkuDetailDaoImpl implements SkuDetailDao {
         RoomSQLiteQuery skuQuery = RoomSQLiteQuery.acquire("SELECT * FROM augmented_sku_detail WHERE sku = ?", 1);
         skuQuery.bindString(1, sku);
         this.database.assertNotMainThread();
-        Cursor query = DBUtil.query(this.database, skuQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, skuQuery, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int canPurchase = CursorUtil.getColumnIndexOrThrow(query, "canPurchase");
-            int skuColumn = CursorUtil.getColumnIndexOrThrow(query, "sku");
-            int type = CursorUtil.getColumnIndexOrThrow(query, "type");
-            int price = CursorUtil.getColumnIndexOrThrow(query, "price");
-            int title = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int description = CursorUtil.getColumnIndexOrThrow(query, "description");
-            int originalJson = CursorUtil.getColumnIndexOrThrow(query, "originalJson");
+            int canPurchase = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
+            int skuColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int price = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+            int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int description = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int originalJson = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
             AugmentedSkuDetail augmentedSkuDetail = null;
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 augmentedSkuDetail = new AugmentedSkuDetail(
-                        query.getInt(canPurchase) != 0,
-                        query.getString(skuColumn),
-                        query.getString(type),
-                        query.getString(price),
-                        query.getString(title),
-                        query.getString(description),
-                        query.getString(originalJson));
+                        cursor.getInt(canPurchase) != 0,
+                        cursor.getString(skuColumn),
+                        cursor.getString(type),
+                        cursor.getString(price),
+                        cursor.getString(title),
+                        cursor.getString(description),
+                        cursor.getString(originalJson));
             }
             return augmentedSkuDetail;
         } finally {
-            query.close();
+            cursor.close();
             skuQuery.release();
         }
     }

@@ -24,24 +24,24 @@ public final class CityDaoImpl implements CityDao {
 
     /** Runs the query and reads every row into a City. */
     public List<City> query(RoomSQLiteQuery query) {
-        Cursor c = DBUtil.query(__db, query, false, null);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
-            int id = CursorUtil.getColumnIndexOrThrow(c, "geoNamesId");
-            int name = CursorUtil.getColumnIndexOrThrow(c, "name");
-            int alternateNames = CursorUtil.getColumnIndexOrThrow(c, "alternateNames");
-            int type = CursorUtil.getColumnIndexOrThrow(c, "type");
-            int population = CursorUtil.getColumnIndexOrThrow(c, "population");
-            int countryCode = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
-            int timeZoneName = CursorUtil.getColumnIndexOrThrow(c, "timeZoneName");
-            int countryName = CursorUtil.getColumnIndexOrThrow(c, "countryName");
-            List<City> cities = new ArrayList<>(c.getCount());
-            while (c.moveToNext()) {
-                cities.add(new City(c.getInt(id), c.getString(name), c.getString(alternateNames), c.getString(type),
-                        c.getInt(population), c.getString(countryCode), c.getString(timeZoneName), c.getString(countryName)));
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "geoNamesId");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int alternateNames = CursorUtil.getColumnIndexOrThrow(cursor, "alternateNames");
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int population = CursorUtil.getColumnIndexOrThrow(cursor, "population");
+            int countryCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int timeZoneName = CursorUtil.getColumnIndexOrThrow(cursor, "timeZoneName");
+            int countryName = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+            List<City> cities = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                cities.add(new City(cursor.getInt(id), cursor.getString(name), cursor.getString(alternateNames), cursor.getString(type),
+                        cursor.getInt(population), cursor.getString(countryCode), cursor.getString(timeZoneName), cursor.getString(countryName)));
             }
             return cities;
         } finally {
-            c.close();
+            cursor.close();
         }
     }
 }
