@@ -82,9 +82,9 @@ class TimelineView : LinearLayout {
         // Bars are created only on the first call; later calls restyle the same views.
         if (bars.isEmpty()) {
             for (i in 0 until barCount) {
-                val tbv = TimelineBarView(context)
-                findViewById<LinearLayout>(R.id.barHighAndLow).addView(tbv)
-                bars.add(tbv)
+                val barView = TimelineBarView(context)
+                findViewById<LinearLayout>(R.id.barHighAndLow).addView(barView)
+                bars.add(barView)
             }
         }
 
