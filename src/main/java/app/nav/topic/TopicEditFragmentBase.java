@@ -55,7 +55,7 @@ public abstract class TopicEditFragmentBase extends LoadingDialogFragment implem
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        // On a repeat attach, e.b of the stored context must return this same activity. A first
+        // On a repeat attach, FragmentComponentManager.findActivity of the stored context must return this same activity. A first
         // attach always passes.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
