@@ -32,7 +32,7 @@ public final class TimelineDeleteClickListener implements View.OnClickListener {
         builder.setMessage(R.string.deleteTimeZoneMessage);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialog, int $noName_1) {
+            public final void onClick(DialogInterface dialog, int which) {
                 Intrinsics.checkParameterIsNotNull(dialog, "dialog");
                 // removeItem throws if this position is no longer within timelines.
                 adapter.removeItem(position);
