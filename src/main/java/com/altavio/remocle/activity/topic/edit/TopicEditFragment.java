@@ -303,8 +303,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    View root = layoutInflater.inflate(com.altavio.remocle.R.layout.fragment_topic_edit, viewGroup, false);
-    return root;
+    return layoutInflater.inflate(com.altavio.remocle.R.layout.fragment_topic_edit, viewGroup, false);
   }
   @Override
   public void clearViews() {
