@@ -23,7 +23,7 @@ public final class TimelineDragTouchListener implements View.OnTouchListener {
         // 0 is MotionEvent.ACTION_DOWN, and every other action passes through untouched.
         if (event.getActionMasked() == 0) {
             // Starts dragging the touched row
-            ItemTouchHelper helper = (ItemTouchHelper) adapter.itemTouchHelper$delegate.getValue();
+            ItemTouchHelper helper = (ItemTouchHelper) adapter.itemTouchHelperLazy.getValue();
             helper.startDrag(this.viewHolder);
         }
 

@@ -36,7 +36,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
     /**
      * One ItemTouchHelper serves the whole adapter, and every row's drag handle goes through this same helper.
      */
-    public final Lazy itemTouchHelper$delegate;
+    public final Lazy itemTouchHelperLazy;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -122,7 +122,7 @@ public final class TopicEditTimelineAdapter extends RecyclerView.Adapter impleme
                 super(0);
             }
         }
-        this.itemTouchHelper$delegate = LazyKt.lazy(new ItemTouchHelperFactory());
+        this.itemTouchHelperLazy = LazyKt.lazy(new ItemTouchHelperFactory());
     }
 
     public static final class TimelineViewHolder extends RecyclerView.ViewHolder {

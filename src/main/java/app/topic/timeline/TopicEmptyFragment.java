@@ -55,11 +55,11 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public HashMap viewCache;
 
     public final BillingViewModel getBillingViewModel() {
-        return (BillingViewModel) billingViewModel$delegate.getValue();
+        return (BillingViewModel) billingViewModelLazy.getValue();
     }
 
-    public final Lazy topicViewModel$delegate;
-    public final Lazy billingViewModel$delegate;
+    public final Lazy topicViewModelLazy;
+    public final Lazy billingViewModelLazy;
 
     /**
      * kind picks the action: 0 navigates to topic editing with a null argument, 1 sends the
@@ -137,9 +137,9 @@ public final class TopicEmptyFragment extends HiltInjectedFragment {
     public TopicEmptyFragment() {
         final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // A null factory argument here, unlike the billing delegate, which gets one.
-        topicViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicEmptyViewModel.class),
+        topicViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicEmptyViewModel.class),
                 new OwnerViewModelStoreProvider(1, ownerProducer), null);
-        billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+        billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class),
                 new OwnerViewModelStoreProvider(0, this),
                 new ActivityViewModelFactoryProvider(this)
         );

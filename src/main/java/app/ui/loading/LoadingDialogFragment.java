@@ -27,7 +27,7 @@ public class LoadingDialogFragment extends Fragment {
      * than in the constructor.
      */
     public final NavController getNavController() {
-        return (NavController) navController$delegate.getValue();
+        return (NavController) navControllerLazy.getValue();
     }
 
     public final CompositeDisposable compositeDisposable;
@@ -61,13 +61,13 @@ public class LoadingDialogFragment extends Fragment {
     }
 
     public k.b.c.d loadingDialog;
-    public final Lazy navController$delegate;
+    public final Lazy navControllerLazy;
 
     public LoadingDialogFragment() {
     }
 
     {
-        navController$delegate = LazyKt.lazy(() -> {
+        navControllerLazy = LazyKt.lazy(() -> {
             return Navigation.findNavController(LoadingDialogFragment.this.requireView());
         });
         compositeDisposable = new CompositeDisposable();

@@ -220,7 +220,7 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     ((MaterialButton)getCachedView(R.id.emptyViewAddButton)).setOnClickListener(new TopicEditClickListener(2, this));
     RecyclerView recyclerView = (RecyclerView)getCachedView(R.id.timelineListView);
     recyclerView.setAdapter(getTimelineListAdapter());
-    ((ItemTouchHelper)getTimelineListAdapter().itemTouchHelper$delegate.getValue()).attachToRecyclerView((RecyclerView)getCachedView(R.id.timelineListView));
+    ((ItemTouchHelper)getTimelineListAdapter().itemTouchHelperLazy.getValue()).attachToRecyclerView((RecyclerView)getCachedView(R.id.timelineListView));
     Topic topic = ((TopicEditFragmentArgs)this.navArgs.getValue()).topic;
     // Seeds the relays from the topic only the first time. On later view creations, modified is
     // already true, so the user's edits are kept.
