@@ -12,7 +12,7 @@ public final class ScheduleEditSecondCallable<V> implements Callable {
     public final ScheduleEditViewModel parent;
 
     /**
-     * Same insert as ScheduleEditFirstCallable, reached through ScheduleEditViewModel$g. The topic
+     * Same insert as ScheduleEditFirstCallable; nothing in the app constructs either. The topic
      * is read when call runs, not at construction.
      */
     @Override
