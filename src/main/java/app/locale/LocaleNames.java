@@ -21,7 +21,7 @@ public final class LocaleNames extends Lambda<Map<Locale, String>> implements Fu
     public Map<Locale, String> invoke() {
         // LinkedHashMap keeps the order of skeletonPatterns. A repeated locale keeps its first
         // position but takes the later pattern.
-        Map<Locale, String> linkedHashMap = new LinkedHashMap<>();
+        Map<Locale, String> patterns = new LinkedHashMap<>();
         LocalePatterns localePatterns = LocalePatterns.INSTANCE;
         for (Pair<List<String>, String> pair : LocalePatterns.skeletonPatterns) {
             List<String> localeParts = pair.getFirst();
@@ -30,8 +30,8 @@ public final class LocaleNames extends Lambda<Map<Locale, String>> implements Fu
             // Locale.Builder throws on malformed values.
             Locale locale = new Locale.Builder().setLanguage(localeParts.get(0)).setRegion(localeParts.get(1)).setScript(localeParts.get(2)).setVariant(localeParts.get(3)).build();
             Intrinsics.checkNotNullExpressionValue(locale, "locale");
-            linkedHashMap.put(locale, pattern);
+            patterns.put(locale, pattern);
         }
-        return linkedHashMap;
+        return patterns;
     }
 }

@@ -50,9 +50,9 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
             int originalJson = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
 
             // The list is presized to the cursor's row count.
-            List<AugmentedSkuDetail> arrayList = new ArrayList<>(cursor.getCount());
+            List<AugmentedSkuDetail> skuDetails = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new AugmentedSkuDetail(
+                skuDetails.add(new AugmentedSkuDetail(
                         cursor.getInt(canPurchase) != 0,
                         cursor.getString(sku),
                         cursor.getString(type),
@@ -61,7 +61,7 @@ public class SkuDetailListQuery implements Callable<List<AugmentedSkuDetail>> {
                         cursor.getString(description),
                         cursor.getString(originalJson)));
             }
-            return arrayList;
+            return skuDetails;
         } finally {
             // Closes the cursor on both return and exception.
             cursor.close();

@@ -181,9 +181,9 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
     // The cache must be emptied here, or views from the destroyed hierarchy would be returned once
     // the view is recreated.
     super.onDestroyView();
-    HashMap hashMap = this.findViewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap viewCache = this.findViewCache;
+    if (viewCache != null) {
+      viewCache.clear();
     }
   }
 
@@ -307,9 +307,9 @@ public final class TopicEditFragment extends TopicEditFragmentBase {
   }
   @Override
   public void clearViews() {
-    HashMap hashMap = this.findViewCache;
-    if (hashMap != null) {
-      hashMap.clear();
+    HashMap viewCache = this.findViewCache;
+    if (viewCache != null) {
+      viewCache.clear();
     }
   }
 }
