@@ -6,5 +6,5 @@ import com.altavio.remocle.activity.main.MainFragment;
  * MainFragmentBase casts its component to this type to inject the fragment.
  */
 public interface MainFragmentInjector {
-    void inject(MainFragment obj);
+    void inject(MainFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.altavio.remocle.activity.topic.schedule.ScheduleEditFragment;
  * ScheduleEditFragmentBase casts its component to this type to inject the fragment.
  */
 public interface ScheduleEditInjector {
-    void inject(ScheduleEditFragment obj);
+    void inject(ScheduleEditFragment fragment);
 }
