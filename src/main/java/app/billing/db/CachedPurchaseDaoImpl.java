@@ -27,8 +27,8 @@ public final class CachedPurchaseDaoImpl implements CachedPurchaseDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                CachedPurchase value = (CachedPurchase) obj;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                CachedPurchase value = (CachedPurchase) entity;
                 statement.bindLong(1, value.getId());
                 // The stored data column holds the formatter's key, not the raw value. A null key
                 // is stored as SQL NULL.

@@ -29,8 +29,8 @@ public final class ProVersionDaoImpl implements ProVersionDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                statement.bindLong(1, ((ProVersion) obj).getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                statement.bindLong(1, ((ProVersion) entity).getId());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
@@ -42,8 +42,8 @@ public final class ProVersionDaoImpl implements ProVersionDao {
             }
 
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-                statement.bindLong(1, ((ProVersion) obj).getId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+                statement.bindLong(1, ((ProVersion) entity).getId());
             }
         };
         new AtomicBoolean(false);

@@ -34,19 +34,19 @@ public class ProVersionListQuery implements Callable<List<ProVersion>> {
 
     @Override
     public List<ProVersion> call() {
-        Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int id = CursorUtil.getColumnIndexOrThrow(query2, "id");
-            List<ProVersion> arrayList = new ArrayList<>(query2.getCount());
-            while (query2.moveToNext()) {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            List<ProVersion> proVersions = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 ProVersion proVersion = new ProVersion();
-                proVersion.setId(query2.getInt(id));
-                arrayList.add(proVersion);
+                proVersion.setId(cursor.getInt(id));
+                proVersions.add(proVersion);
             }
-            return arrayList;
+            return proVersions;
         } finally {
             // Closes the cursor on both return and exception.
-            query2.close();
+            cursor.close();
         }
     }
 }
