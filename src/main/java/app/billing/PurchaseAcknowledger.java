@@ -42,11 +42,11 @@ public final class PurchaseAcknowledger implements AcknowledgePurchaseResponseLi
 
         // Every non-zero value takes the logging branch, so nothing is retried or acknowledged
         // from here.
-        int i = billingResult.a;
-        if (i != 0) {
-            StringBuilder m = StringBuilders.newBuilder("acknowledgeNonConsumablePurchasesAsync response is ");
-            m.append(billingResult.b);
-            Timber.a(m.toString());
+        int responseCode = billingResult.a;
+        if (responseCode != 0) {
+            StringBuilder message = StringBuilders.newBuilder("acknowledgeNonConsumablePurchasesAsync response is ");
+            message.append(billingResult.b);
+            Timber.a(message.toString());
         } else {
             BillingRepository billingRepository = this.repository;
             Purchase purchase = this.purchase;
