@@ -1,7 +1,7 @@
 // Plain stand-in for awesome-app-rating's AppRating (not served); only its Builder is used: the activity and the dialog options.
 package com.suddenh4x.ratingdialog;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.suddenh4x.ratingdialog.dialog.DialogOptions;
 
@@ -11,10 +11,10 @@ public final class AppRating {
     public static final class Builder {
         public static final String TAG = "awesome_app_rating";
 
-        public final BaseActivity activity;
+        public final AppCompatActivity activity;
         public final DialogOptions dialogOptions = new DialogOptions();
 
-        public Builder(BaseActivity activity) {
+        public Builder(AppCompatActivity activity) {
             this.activity = activity;
         }
     }

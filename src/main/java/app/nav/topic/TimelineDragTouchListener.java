@@ -1,11 +1,7 @@
 package app.nav.topic;
 
-import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavio.remocle.model.Timeline;
 

@@ -392,7 +392,7 @@ class MainActivity : MainActivityBase() {
 			val arguments = Bundle()
 			arguments.putSerializable("DialogOptions", appRating.dialogOptions)
 			ratingDialog.setArguments(arguments)
-			ratingDialog.show(appRating.activity.fragmentManager(), AppRating.Builder.TAG)
+			ratingDialog.show(appRating.activity.supportFragmentManager, AppRating.Builder.TAG)
 		} else {
 			Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.")
 		}

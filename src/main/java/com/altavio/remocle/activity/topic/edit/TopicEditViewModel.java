@@ -26,8 +26,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
 
 import splitties.init.AppCtxKt;
 import splitties.toast.ToastKt;

@@ -24,7 +24,6 @@ import com.altavio.remocle.model.Timeline;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Objects;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavGraph;
 import app.util.SoftKeyboard;
 
 import io.reactivex.Observable;
