@@ -1,5 +1,4 @@
-// Plain stand-in for Splitties (not served here): its application context, splitties.init.appCtx
-// (AppCtx.kt), which R8 had merged into the static holder m.a.v.a.
+// Plain stand-in for Splitties (not served here): its application context, splitties.init.appCtx (AppCtx.kt).
 package splitties.init;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Plain stand-in for Splitties (not served here): its toast helper, splitties.toast.createToast
-// (Toast.kt), which R8 had merged into the static holder m.a.v.a.
+// Plain stand-in for Splitties (not served here): its toast helper, splitties.toast.createToast (Toast.kt).
 package splitties.toast;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's generated ApplicationContextModule_ProvideApplicationFactory (hilt-android is not served; R8 had merged it into b.f.a.b_2): the module's application.
+// Stand-in for Hilt's generated ApplicationContextModule_ProvideApplicationFactory (hilt-android is not served): the module's application.
 package dagger.hilt.android.internal.modules;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's generated ApplicationContextModule_ProvideContextFactory (hilt-android is not served; R8 had merged it into b.f.a.b_2): the module's context.
+// Stand-in for Hilt's generated ApplicationContextModule_ProvideContextFactory (hilt-android is not served): the module's context.
 package dagger.hilt.android.internal.modules;
 
 import android.content.Context;
